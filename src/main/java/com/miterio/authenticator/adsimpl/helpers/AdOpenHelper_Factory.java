@@ -1,0 +1,43 @@
+package com.miterio.authenticator.adsimpl.helpers;
+
+import android.content.Context;
+
+import com.miterio.authenticator.core.utils.PreferencesManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds AdOpenHelper from a Context and a PreferencesManager. It keeps no instance, so each get()
+ * returns a new helper.
+ */
+public final class AdOpenHelper_Factory implements Factory<AdOpenHelper> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<PreferencesManager> preferencesManagerProvider;
+
+  public AdOpenHelper_Factory(Provider<Context> contextProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
+  @Override
+  public AdOpenHelper get() {
+    // Both providers are resolved on every call, context first.
+    return newInstance(contextProvider.get(), preferencesManagerProvider.get());
+  }
+
+  public static AdOpenHelper_Factory create(Provider<Context> contextProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    return new AdOpenHelper_Factory(contextProvider, preferencesManagerProvider);
+  }
+
+  /**
+   * Passes the arguments straight to the constructor, without providers.
+   */
+  public static AdOpenHelper newInstance(Context context, PreferencesManager preferencesManager) {
+    return new AdOpenHelper(context, preferencesManager);
+  }
+}

@@ -1,0 +1,1 @@
+package com.miterio.authenticator.browser.browser.tabstray

@@ -1,0 +1,28 @@
+package com.miterio.authenticator.core.extensions
+
+import android.util.Patterns
+
+import kotlin.text.Regex
+
+fun CharSequence?.isValidEmail(): Boolean {
+    return !(isNullOrEmpty()) && Patterns.EMAIL_ADDRESS.matcher(this).matches()
+}
+
+fun CharSequence?.isValidName(): Boolean {
+    // Names may have 1 to 20 characters.
+    return !(isNullOrEmpty() || this!!.length > 20)
+}
+
+fun CharSequence?.isValidPassword(): Boolean {
+    // Passwords must be exactly 4 characters.
+    return !(isNullOrEmpty() || this!!.length != 4)
+}
+
+fun CharSequence?.isValidConfirmPassword(equalityPassword: CharSequence?): Boolean {
+    // Builds a Regex from equalityPassword and requires it to match the whole of this.
+    return !(isNullOrEmpty() || !Regex(equalityPassword.toString()).matches(this.toString()))
+}
+
+fun CharSequence?.isValidPhoneNumber(): Boolean {
+    return !(isNullOrEmpty()) && Patterns.PHONE.matcher(this).matches()
+}

@@ -1,0 +1,38 @@
+@file:JvmName("CodeEntityKt")
+
+package com.miterio.authenticator.dao
+
+import com.miterio.authenticator.presentation.models.CodeItemModel
+import com.miterio.authenticator.presentation.models.getItemPosition
+import com.miterio.authenticator.presentation.ui.fragments.authenticator.ServiceIcon
+import com.miterio.authenticator.utils.totp.OtpParametersDTO
+import com.miterio.authenticator.utils.totp.PayloadDTO
+
+/**
+ * A negative timeCounter is shown as 30. isManualService maps to true only when it equals 1.
+ */
+fun CodeEntity.toCodeItemModel(timeCounter: Long, serviceIcon: ServiceIcon, index: Int, size: Int) = CodeItemModel(
+    id = id,
+    account = account,
+    issuer = issuer,
+    code = code,
+    time = if(timeCounter < 0) 30 else timeCounter,
+    backupCodes = backupCodes,
+    isManualService = isManualService == 1,
+    icon = serviceIcon,
+    itemPosition = size.getItemPosition(index)
+)
+
+fun List<CodeEntity>.toMigrationGoogle() : PayloadDTO {
+    return PayloadDTO(this.map {
+        // The secret goes in as the UTF-8 bytes of its stored text, with no decoding. Entity order
+        // is kept.
+        OtpParametersDTO(
+            secret = it.secret.toByteArray(),
+            name = it.account,
+            issuer = it.issuer,
+            backupCodes = it.backupCodes,
+            link = it.link
+        )
+    })
+}

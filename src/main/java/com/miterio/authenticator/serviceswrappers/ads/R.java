@@ -1,0 +1,6 @@
+package com.miterio.authenticator.serviceswrappers.ads;
+
+public final class R {
+    private R() {
+    }
+}

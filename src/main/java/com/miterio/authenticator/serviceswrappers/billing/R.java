@@ -1,0 +1,6 @@
+package com.miterio.authenticator.serviceswrappers.billing;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.miterio.authenticator.toolbar;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.quadania.keyboardevents
+
+import android.app.Activity
+import android.view.ViewTreeObserver
+import java.lang.ref.WeakReference
+
+internal class SimpleKeyboardEventsKeyboardEventsUnregister(
+    activity: Activity,
+    globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
+) : KeyboardEventsUnregister {
+
+    /**
+     * Weak references keep this handle from holding the activity alive after it is destroyed.
+     */
+    private val activityWeakReference = WeakReference(activity)
+    private val onGlobalLayoutListenerWeakReference = WeakReference(globalLayoutListener)
+
+    override fun unregister() {
+        val activity = activityWeakReference.get()
+        val globalLayoutListener = onGlobalLayoutListenerWeakReference.get()
+        // If either object was already collected, nothing is removed. Clearing afterwards makes
+        // repeated calls no-ops.
+        if (activity != null && globalLayoutListener != null) {
+            KeyboardVisibilityEvent.getActivityRoot(activity).viewTreeObserver
+                .removeOnGlobalLayoutListener(globalLayoutListener)
+        }
+        activityWeakReference.clear()
+        onGlobalLayoutListenerWeakReference.clear()
+    }
+
+}
