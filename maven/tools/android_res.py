@@ -106,7 +106,7 @@ for root, _, files in [w for top in ('src/main', 'stubs/src') for w in os.walk(o
 public, dropped, attr_off = [], [], []
 for (typ, name), rid in sorted(pins.items(), key=lambda x: x[1]):
     if (typ, name) not in real: dropped.append(f'{typ}/{name}'); continue
-    if typ in ('attr', 'anim') and (rid >> 16) & 0xff != 0x01: attr_off.append(f'{typ}/{name}'); continue  # aapt v1 keeps type 0x01 for attr
+    if typ == 'anim' or (typ == 'attr' and (rid >> 16) & 0xff != 0x01): attr_off.append(f'{typ}/{name}'); continue  # aapt v1 keeps type 0x01 for attr
     public.append(f'  <public type="{typ}" name="{real[(typ, name)]}" id="0x{rid:08x}"/>')
     if typ == 'id': public.append(f'  <item type="id" name="{name}"/>')  # aapt v1: @+id/ in layouts does not count as defined for public.xml
 pin = os.path.join(A, 'pinned')

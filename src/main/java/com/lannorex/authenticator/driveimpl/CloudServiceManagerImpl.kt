@@ -44,7 +44,7 @@ class CloudServiceManagerImpl @Inject constructor(
      * Only one subscriber is kept; subscribing again replaces the earlier callback.
      */
     private var currentUploadProgressCallback: ((Boolean) -> Unit)? = null
-    override fun subscribeOnGoogleDriveUploadingProgress(progress: (Boolean) -> Unit) {
+    override fun subscribeOnGoogleDriveUploadingProgress(progress: ((Boolean) -> Unit)?) {
         currentUploadProgressCallback = progress
     }
 
@@ -174,7 +174,7 @@ class CloudServiceManagerImpl @Inject constructor(
         googleDriveFileRequest.mediaHttpUploader.setProgressListener { progress ->
             isUploadingFinished = progress.progress == 1.0
             currentUploadProgressCallback?.invoke(progress.progress == 1.0)
-            if (progress.progress == 1.0) preferencesManager.setLastTimeBackup(System.currentTimeMillis())
+            if (progress.progress == 1.0) preferencesManager.lastTimeBackup = System.currentTimeMillis()
         }
 
         val fileId = googleDriveFileRequest.execute()
@@ -222,14 +222,14 @@ class CloudServiceManagerImpl @Inject constructor(
 
     override suspend fun synchronisationWithDriveService(successful: (isSuccessful: Boolean) -> Unit) =
         withContext(dispatchers.io) {
-            if (!preferencesManager.settingsSynchronizationState) successful(false)
+            if (!preferencesManager.settingsSynchronizationState) return@withContext successful(false)
             try {
                 val drive: Drive? = getDriveService()
                 if (drive != null) {
                     val fileList = getDriveFiles(drive)
                     if (fileList.files.size == 0) {
                         Log.e(TAG, "No DB file exists in Drive")
-                        successful(false)
+                        return@withContext successful(false)
                     } else {
                         for (file in fileList.files) {
                             if (file.name == BACKUP_ZIP_FILE_NAME) {
@@ -253,7 +253,7 @@ class CloudServiceManagerImpl @Inject constructor(
                                 ZipUtils.unzipFile(tempZipFile, unzipFile.path)
                                 tempZipFile.delete()
                                 Log.e(TAG, "Synchronization was successful")
-                                successful(true)
+                                return@withContext successful(true)
                             }
                         }
 

@@ -107,7 +107,7 @@ class AdsManagerImpl @Inject constructor(
             override fun onPurchaseUpdate(billingResultError: BillingException?) {
                 // Errors in the update are ignored. The banner is removed only when the stored
                 // premium flag is set.
-                if (preferencesManager.getHasPremium()) {
+                if (preferencesManager.hasPremium) {
                     adBannerHelper.removeAdBanner()
                 }
             }

@@ -40,7 +40,7 @@ class SettingsBackupsManager @Inject constructor(
     private val objectToStringConverter: ObjectToStringConverter
 ) {
 
-    private val backupScope = CoroutineScope(SupervisorJob() + appDispatchers.default)
+    private val backupScope = CoroutineScope(SupervisorJob() + appDispatchers.computation)
 
     // Resolved on first access; the backups folder is created if missing
     private var cachedRootDir: String? = null

@@ -38,9 +38,9 @@ class BillingAppManagerImpl @Inject constructor(
      */
     private val billingScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    override var activatedProduct: StateFlow<String> = billingClient.activatedProduct
+    override var activatedProduct: StateFlow<String?> = billingClient.activatedProduct
     override var restoreProduct: SharedFlow<Boolean> = billingClient.restoreProduct
-    override var hasPremium: StateFlow<Boolean> = billingClient.hasPremium
+    override var hasPremium: StateFlow<Boolean?> = billingClient.hasPremium
     override val validationState: StateFlow<ValidationState> = billingClient.validationState
     override val billingLibState: StateFlow<BillingLibInitState> = billingClient.billingLibState
     override val queryProductDetailsState: StateFlow<QueryProductDetailsState> = billingClient.queryProductDetailsState
@@ -62,6 +62,7 @@ class BillingAppManagerImpl @Inject constructor(
         Activity, isOffer: Boolean
     ) {
         billingClient.launchBillingFlow(
+            activity,
             if (isMonthly) {
                 if (isOffer) "com.authenticator.1yearpromo" else
                     "com.authenticator.1year"
@@ -74,9 +75,8 @@ class BillingAppManagerImpl @Inject constructor(
 
     // Entries for products missing from the billing library stay null
     @Suppress("UNCHECKED_CAST")
-    override fun getAllProducts(): StateFlow<List<PremiumItem>> {
-        return _allProducts as StateFlow<List<PremiumItem>>
-    }
+    override val allProducts: StateFlow<List<PremiumItem>>
+        get() = _allProducts as StateFlow<List<PremiumItem>>
 
     override fun checkPurchases(result: (Boolean) -> Unit) {
         billingClient.checkPurchases(result)
@@ -96,7 +96,7 @@ class BillingAppManagerImpl @Inject constructor(
     private fun checkPremium() {
         billingScope.launch {
             billingClient.hasPremium.collect { premium ->
-                preferencesManager.setHasPremium(premium)
+                preferencesManager.hasPremium = premium
             }
         }
     }
@@ -124,18 +124,18 @@ class BillingAppManagerImpl @Inject constructor(
                     },
                     billingUtils.parseProduct(products["com.authenticator.1year"])?.apply {
                         isSelected = activatedProduct.value == "com.authenticator.1year"
-                        yearlySub = true
+                        isYearlySub = true
                     },
                     billingUtils.parseProduct(products["com.authenticator.1monthspecial"])?.apply {
                         isSelected =
                             activatedProduct.value == "com.authenticator.1monthspecial"
-                        yearlySub = false
-                        oneTimeOffer = true
+                        isYearlySub = false
+                        isOneTimeOffer = true
                     },
                     billingUtils.parseProduct(products["com.authenticator.1yearpromo"])?.apply {
                         isSelected = activatedProduct.value == "com.authenticator.1yearpromo"
-                        yearlySub = true
-                        oneTimeOffer = true
+                        isYearlySub = true
+                        isOneTimeOffer = true
                     }
                 )
                 _allProducts.value = parsedList

@@ -58,13 +58,13 @@ class BillingLocalHelper(private val context: Context) {
     fun saveSubInfo(subscriptionId: String, purchase: BillingServerModel) {
         // A null time keeps whatever value was stored before rather than clearing it.
         purchase.data.expiryTimeMillis?.let {
-            saveLong(preferencesManager, PREFERENCES_EXPIRE_TIME, it.toLong())
+            preferencesManager.saveLong(PREFERENCES_EXPIRE_TIME, it.toLong())
         }
         purchase.data.startTimeMillis?.let {
-            saveLong(preferencesManager, PREFERENCES_START_TIME, it.toLong())
+            preferencesManager.saveLong(PREFERENCES_START_TIME, it.toLong())
         }
-        saveString(preferencesManager, PREFERENCES_PRODUCT_ID, subscriptionId)
-        saveString(preferencesManager, PREFERENCES_ORDER_ID, purchase.data.orderId)
+        preferencesManager.saveString(PREFERENCES_PRODUCT_ID, subscriptionId)
+        preferencesManager.saveString(PREFERENCES_ORDER_ID, purchase.data.orderId)
 
         setupServerCheckInterval()
     }

@@ -46,7 +46,7 @@ class BillingUtils @Inject constructor(
                     priceToDisplay = pricingPhase.formattedPrice
                     // Example: 4_990_000 micros is 4.99, doubled to 9.98 before formatting.
                     val doubledDiscountPriceAmount =
-                        toTwoDigitsAfterComma((pricingPhase.priceAmountMicros.toDouble() / CURRENCY_MICRO_UNIT) * 2)
+                        ((pricingPhase.priceAmountMicros.toDouble() / CURRENCY_MICRO_UNIT) * 2).toTwoDigitsAfterComma()
                     // Special offers take their prices from the phases of the first offer
                     if (product.productId == "com.authenticator.1monthspecial") {
                         // first with a predicate throws NoSuchElementException when no phase of

@@ -7,6 +7,7 @@ import com.miterio.authenticator.presentation.models.getItemPosition
 import com.miterio.authenticator.presentation.ui.fragments.authenticator.ServiceIcon
 import com.miterio.authenticator.utils.totp.OtpParametersDTO
 import com.miterio.authenticator.utils.totp.PayloadDTO
+import org.apache.commons.codec.binary.Base32
 
 /**
  * A negative timeCounter is shown as 30. isManualService maps to true only when it equals 1.
@@ -16,19 +17,19 @@ fun CodeEntity.toCodeItemModel(timeCounter: Long, serviceIcon: ServiceIcon, inde
     account = account,
     issuer = issuer,
     code = code,
-    time = if(timeCounter < 0) 30 else timeCounter,
+    timeCounter = if(timeCounter < 0) 30 else timeCounter,
     backupCodes = backupCodes,
     isManualService = isManualService == 1,
-    icon = serviceIcon,
-    itemPosition = size.getItemPosition(index)
+    serviceIcon = serviceIcon,
+    position = size.getItemPosition(index)
 )
 
 fun List<CodeEntity>.toMigrationGoogle() : PayloadDTO {
     return PayloadDTO(this.map {
-        // The secret goes in as the UTF-8 bytes of its stored text, with no decoding. Entity order
-        // is kept.
+        // The stored Base32 secret goes in as its raw key bytes, as the migration format carries
+        // them. Entity order is kept.
         OtpParametersDTO(
-            secret = it.secret.toByteArray(),
+            secret = Base32().decode(it.secret),
             name = it.account,
             issuer = it.issuer,
             backupCodes = it.backupCodes,

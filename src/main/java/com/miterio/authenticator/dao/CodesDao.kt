@@ -23,7 +23,10 @@ interface CodesDao {
     @Query("SELECT * FROM code_table WHERE id = :id")
     suspend fun getItemById(id: Long): CodeEntity?
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    /**
+     * REPLACE overwrites a row with the same id, so addCode with isCodeUpdating rewrites the code.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addItem(codeEntity: CodeEntity)
 
     /**

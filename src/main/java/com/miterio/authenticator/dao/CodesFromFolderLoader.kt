@@ -11,22 +11,22 @@ suspend fun CodesRepository.loadCodesFromFolder(
     // Null ids read from the folder are skipped.
     this.fileManager.getIdsFromFolder(codesFolderPath).forEach { id ->
         if (id != null) {
-            codesFromTemporaryFiles.add(this.dbProvider.provideCodesDao().getItemById(id))
+            this.dbProvider.provideCodesDao().getItemById(id)?.let { codesFromTemporaryFiles.add(it) }
         }
     }
 
     // With no stored app version, every database code is re-added and its id listed in the folder
     // unless already there. The version is set first, so later calls skip this branch.
-    if (this.preferencesManager.getAppVersion().isNullOrEmpty()) {
-        this.preferencesManager.setAppVersion("1.6.4")
+    if (this.preferencesManager.appVersion.isNullOrEmpty()) {
+        this.preferencesManager.appVersion = "1.6.4"
         val codesFromDatabase = this.dbProvider.provideCodesDao().getAllCodes()
         codesFromDatabase.forEach {
             this.dbProvider.provideCodesDao().addItem(it)
 
             if (!codesFromTemporaryFiles.contains(it)) {
                 this.fileManager.appendId(
-                    fileName = codesFolderPath,
-                    idToAdd = it.id
+                    path = codesFolderPath,
+                    id = it.id
                 )
             }
         }

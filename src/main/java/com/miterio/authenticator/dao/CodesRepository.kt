@@ -15,11 +15,11 @@ import kotlinx.coroutines.sync.withLock
 
 @Singleton
 class CodesRepository @Inject constructor(
-    private val context: Context,
-    private val dbProvider: DBProvider,
+    internal val context: Context,
+    internal val dbProvider: DBProvider,
     private val cloudServiceManager: CloudServiceManager,
-    private val fileManager: FileManager,
-    private val preferencesManager: PreferencesManager,
+    internal val fileManager: FileManager,
+    internal val preferencesManager: PreferencesManager,
     private val settingsBackupsManager: SettingsBackupsManager,
     private val backupRepository: BackupRepository
 ) {
@@ -35,7 +35,7 @@ class CodesRepository @Inject constructor(
     suspend fun addCode(path: String, codeEntity: CodeEntity, isCodeUpdating: Boolean = false) {
         repositoryMutex.withLock {
             dbProvider.provideCodesDB().withTransaction {
-                addCodeTransaction(this, codeEntity, isCodeUpdating, path)
+                addCodeAndNotify(this, codeEntity, isCodeUpdating, path)
             }
         }
     }
@@ -43,7 +43,7 @@ class CodesRepository @Inject constructor(
     suspend fun addCode(codeEntity: CodeEntity) {
         repositoryMutex.withLock {
             dbProvider.provideCodesDB().withTransaction {
-                addCodeTransaction(this, codeEntity)
+                addCodeOnlyAndNotify(this, codeEntity)
             }
             // Runs after the transaction has committed but while the lock is still held, so the
             // backup sees the new row and no other write can interleave.
@@ -58,7 +58,7 @@ class CodesRepository @Inject constructor(
     ) {
         repositoryMutex.withLock {
             dbProvider.provideCodesDB().withTransaction {
-                addCodesTransaction(this, codeItemsEntities)
+                addCodesAndNotify(this, codeItemsEntities)
             }
             // When shouldUpdate is true, only the database rows change and the folder's id list is
             // left as it is.
@@ -72,7 +72,7 @@ class CodesRepository @Inject constructor(
     suspend fun deleteCode(codeEntity: CodeEntity) {
         repositoryMutex.withLock {
             dbProvider.provideCodesDB().withTransaction {
-                deleteCodeTransaction(this, codeEntity)
+                deleteCodeAndNotify(this, codeEntity)
             }
             // A backup is made only when emptyLists() returns false.
             if (!settingsBackupsManager.emptyLists()) setupBackup()
@@ -82,7 +82,7 @@ class CodesRepository @Inject constructor(
     suspend fun deleteCodeById(path: String, id: Long) {
         repositoryMutex.withLock {
             dbProvider.provideCodesDB().withTransaction {
-                deleteCodeByIdTransaction(this, id, path)
+                deleteCodeByIdAndNotify(this, id, path)
             }
             if (!settingsBackupsManager.emptyLists()) setupBackup()
         }
@@ -91,7 +91,7 @@ class CodesRepository @Inject constructor(
     suspend fun deleteAllCodes() {
         repositoryMutex.withLock {
             dbProvider.provideCodesDB().withTransaction {
-                deleteAllCodesTransaction(this)
+                deleteAllCodesAndNotify(this)
             }
         }
     }
@@ -105,7 +105,7 @@ class CodesRepository @Inject constructor(
 
     suspend fun getAllCodes() : List<CodeEntity> {
         return repositoryMutex.withLock {
-            dbProvider.provideCodesDB().withTransaction { getAllCodesTransaction(this) }
+            dbProvider.provideCodesDB().withTransaction { getAllCodes(this) }
         }
     }
 
@@ -116,7 +116,7 @@ class CodesRepository @Inject constructor(
         }
         return repositoryMutex.withLock {
             dbProvider.provideCodesDB().withTransaction {
-                getCodeByIdTransaction(this, id)
+                getCodeById(this, id)
             }
         }
     }
@@ -124,7 +124,7 @@ class CodesRepository @Inject constructor(
     suspend fun getCodesFromFolder(path: String, success: (List<CodeEntity>) -> Unit) {
         repositoryMutex.withLock {
             dbProvider.provideCodesDB().withTransaction {
-                getCodesFromFolderTransaction(this, path, success)
+                loadCodesFromFolder(path, success)
             }
         }
     }
@@ -142,7 +142,7 @@ class CodesRepository @Inject constructor(
     suspend fun updateItem(codeEntity: CodeEntity) {
         repositoryMutex.withLock {
             dbProvider.provideCodesDB().withTransaction {
-                updateItemTransaction(this, codeEntity)
+                updateCodeAndRefreshWidgets(codeEntity)
             }
             setupBackup()
         }
@@ -175,7 +175,7 @@ class CodesRepository @Inject constructor(
    suspend fun deleteFolder(path: String) {
        repositoryMutex.withLock {
            dbProvider.provideCodesDB().withTransaction {
-               deleteFolderTransaction(this, path)
+               deleteFolderAndNotify(this, path)
            }
        }
     }

@@ -1,8 +1,8 @@
 package com.miterio.authenticator.dao
 
 /**
- * Declared non-null; the result for an unknown id rests with the DAO.
+ * Null for an unknown id, as the DAO returns.
  */
-internal suspend fun getCodeById(repository: CodesRepository, id: Long): CodeEntity {
+internal suspend fun getCodeById(repository: CodesRepository, id: Long): CodeEntity? {
     return repository.dbProvider.provideCodesDao().getItemById(id)
 }

@@ -3,7 +3,7 @@ package com.miterio.authenticator.daopasswords
 import com.miterio.authenticator.presentation.models.PasswordItemModel
 
 /**
- * Copies every field one to one; the leak flags become isPasswordLeaked and isAccountLeaked.
+ * Copies every field one to one.
  */
 fun PasswordEntity.toPasswordItemsModel(): PasswordItemModel {
     return PasswordItemModel(
@@ -15,7 +15,7 @@ fun PasswordEntity.toPasswordItemsModel(): PasswordItemModel {
         account = this.account,
         password = this.password,
         notes = this.notes,
-        isPasswordLeaked = this.isLeakedPassword,
-        isAccountLeaked = this.isLeakedAccount
+        isLeakedPassword = this.isLeakedPassword,
+        isLeakedAccount = this.isLeakedAccount
     )
 }

@@ -65,7 +65,7 @@ class ReviewAppManager @Inject constructor(
                 // appear.
                 runCatching {
                     AppRatingBottomSheet.newInstance {
-                        activity.findNavController(R.id.amContainer).popBackStack()
+                        activity.findNavController(R.id.amFragmentContainer).popBackStack()
                     }.show(
                         (activity).supportFragmentManager.beginTransaction(),
                         AppRatingBottomSheet::class.java.simpleName

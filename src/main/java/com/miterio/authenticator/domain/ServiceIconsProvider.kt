@@ -3,7 +3,7 @@ package com.miterio.authenticator.domain
 import android.graphics.drawable.Drawable
 import android.util.Log
 import com.miterio.authenticator.core.utils.CoroutineDispatchers
-import com.miterio.authenticator.utils.ResourceProvider
+import com.miterio.authenticator.core.utils.ResourceProvider
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope

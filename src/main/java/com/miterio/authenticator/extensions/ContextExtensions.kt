@@ -20,10 +20,11 @@ import com.miterio.authenticator.di.component.AppComponent
  * The cast throws ClassCastException if the application context is not this app's Application
  * class.
  */
-fun Context.getAppComponent(): AppComponent {
-    val appInstance = applicationContext as Application
-    return appInstance.appComponent
-}
+val Context.appComponent: AppComponent
+    get() {
+        val appInstance = applicationContext as Application
+        return appInstance.appComponent
+    }
 
 /**
  * Returns null for a null context; otherwise returns the dialog after it has been shown.
@@ -31,28 +32,28 @@ fun Context.getAppComponent(): AppComponent {
 @Suppress("LongParameterList")
 fun Context?.showCustomAlertDialog(
     title: String = "",
-    subtitle: String = "",
+    message: String? = "",
     showProgressBar: Boolean = false,
-    imageRes: Int? = null,
+    icon: Int? = null,
     positiveButtonText: String? = null,
     negativeButtonText: String? = null,
-    blockDismiss: Boolean = false,
+    isCancelable: Boolean = true,
     isNegativeButtonVisible: Boolean = true,
-    positiveCallback: (() -> Unit)? = null,
-    negativeCallback: (() -> Unit)? = null,
+    positiveButtonAction: (() -> Unit)? = null,
+    negativeButtonAction: (() -> Unit)? = null,
     dismissCallback: (() -> Unit)? = null,
     positiveButtonColor: Int? = null,
 ) =
     this?.let {
         Dialog(this).apply {
             setOnDismissListener {
-                // With blockDismiss set, dismissCallback never runs, not even when a button closes
+                // When not cancelable, dismissCallback never runs, not even when a button closes
                 // the dialog.
-                if (!blockDismiss) dismissCallback?.invoke()
+                if (isCancelable) dismissCallback?.invoke()
             }
-            // blockDismiss stops back-press and outside-touch cancelling, but both buttons still
-            // call dismiss().
-            setCancelable(!blockDismiss)
+            // isCancelable = false stops back-press and outside-touch cancelling, but both buttons
+            // still call dismiss().
+            setCancelable(isCancelable)
             setContentView(R.layout.custom_alert_dialog)
             window?.apply {
                 setLayout(MATCH_PARENT, WRAP_CONTENT)
@@ -61,14 +62,14 @@ fun Context?.showCustomAlertDialog(
             }
 
             findViewById<View>(R.id.cadProgressBar).beVisibleIf(showProgressBar)
-            imageRes?.let {
+            icon?.let {
                 findViewById<ImageView>(R.id.cadImage).apply {
                     setImageResource(it)
                     beVisible()
                 }
             }
             findViewById<TextView>(R.id.cadTitle).text = title
-            findViewById<TextView>(R.id.cadSubtitle).text = subtitle
+            findViewById<TextView>(R.id.cadSubtitle).text = message
             findViewById<TextView>(R.id.cadStartOver).apply {
                 positiveButtonColor?.let {
                     // This expects a color resource id, not a packed color int.
@@ -78,14 +79,14 @@ fun Context?.showCustomAlertDialog(
                 beGoneIf(positiveButtonText.isNullOrEmpty())
                 setOnClickListener {
                     // The callback runs before dismiss(), so any dismissCallback fires after it.
-                    positiveCallback?.invoke()
+                    positiveButtonAction?.invoke()
                     dismiss()
                 }
                 text = positiveButtonText
             }
             findViewById<TextView>(R.id.cadCancel).apply {
                 setOnClickListener {
-                    negativeCallback?.invoke()
+                    negativeButtonAction?.invoke()
                     dismiss()
                 }
                 // A null label falls back to the default cancel string.

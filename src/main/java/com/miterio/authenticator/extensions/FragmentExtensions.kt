@@ -9,3 +9,6 @@ fun Fragment.getViewModelFactory(): ViewModelProvider.Factory {
     val appInstance = activity?.application as Application
     return appInstance.appComponent.provideViewModelFactory()
 }
+
+val Fragment.viewModelFactory: ViewModelProvider.Factory
+    @JvmName("viewModelFactory") get() = getViewModelFactory()

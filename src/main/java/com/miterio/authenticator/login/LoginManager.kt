@@ -36,7 +36,7 @@ class LoginManager @Inject constructor(
      * Evaluated once, when this manager is built. A token stamped more than a day earlier triggers
      * a refresh, and an update date of 0 always does.
      */
-    private val needToUpdateAccessToken = (System.currentTimeMillis() - preferencesManager.getAccessTokenUpdateDate()) > ONE_DAY_IN_MILLIS
+    private val needToUpdateAccessToken = (System.currentTimeMillis() - preferencesManager.accessTokenUpdateDate) > ONE_DAY_IN_MILLIS
 
     private val updateAccessTokenCompletions = mutableListOf<UpdateAccessTokenResult>()
 
@@ -44,7 +44,7 @@ class LoginManager @Inject constructor(
      * Signed-in state is only a non-empty stored access token; signOut resets it to an empty
      * string.
      */
-    fun getSignedIn() = preferencesManager.getAccessToken().isNotEmpty()
+    fun getSignedIn() = preferencesManager.accessToken.isNotEmpty()
 
     fun signUp(email: String, password: String, completion: (Exception?) -> Unit) = scope.launch {
         val deviceId = deviceIdManager.getDeviceId()
@@ -119,7 +119,7 @@ class LoginManager @Inject constructor(
         }
     }
 
-    fun checkSubscriptions(result: (LoginSubscriptionResponse?) -> Unit) {
+    internal fun checkSubscriptions(result: (LoginSubscriptionResponse?) -> Unit) {
         // When not signed in, result is never invoked.
         if (!getSignedIn()) {
             return
@@ -172,18 +172,18 @@ class LoginManager @Inject constructor(
      * early while getSignedIn() is false.
      */
     private fun signIn(response: LoginSignInResponse) {
-        preferencesManager.setUserEmail(response.email)
-        preferencesManager.setRefreshToken(response.refreshToken)
+        preferencesManager.userEmail = response.email
+        preferencesManager.refreshToken = response.refreshToken
         updateAccessToken(response.accessToken)
         checkAndroidNativeSubs()
     }
 
     fun signOut() {
-        preferencesManager.setAccessToken("")
+        preferencesManager.accessToken = ""
         // Date 0 makes the stored token count as older than one day.
-        preferencesManager.setAccessTokenUpdateDate(0)
-        preferencesManager.setRefreshToken("")
-        preferencesManager.setUserEmail("")
+        preferencesManager.accessTokenUpdateDate = 0
+        preferencesManager.refreshToken = ""
+        preferencesManager.userEmail = ""
         // After sign-out, premium state falls back to the local billing status alone.
         billingClientLifecycle._hasPremium.value = billingLocalHelper.checkSubStatusLocally()
         deletionSnackBarManager.showExpireLogin()
@@ -194,12 +194,12 @@ class LoginManager @Inject constructor(
      * runs only on success and is not called on failure.
      */
     private fun updateAccessTokenIfNeeded(completion: (Result<String>) -> Unit) {
-        val accessToken = preferencesManager.getAccessToken()
+        val accessToken = preferencesManager.accessToken
         if (!needToUpdateAccessToken) {
             completion(Result.Success(accessToken))
             return
         }
-        loginRepository.updateAccessToken(accessToken, preferencesManager.getRefreshToken()) { result ->
+        loginRepository.updateAccessToken(accessToken, preferencesManager.refreshToken) { result ->
             updateAccessToken(result) {
                 completion(Result.Success(it))
             }
@@ -248,8 +248,8 @@ class LoginManager @Inject constructor(
      * Stamping the current time restarts the one-day age check.
      */
     private fun updateAccessToken(token: String) {
-        preferencesManager.setAccessToken(token)
-        preferencesManager.setAccessTokenUpdateDate(System.currentTimeMillis())
+        preferencesManager.accessToken = token
+        preferencesManager.accessTokenUpdateDate = System.currentTimeMillis()
     }
 
     companion object {

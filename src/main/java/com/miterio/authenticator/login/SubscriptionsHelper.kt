@@ -92,7 +92,7 @@ class SubscriptionsHelper @Inject constructor(
             if (latestTime != null) {
                 // Saved even when already in the past, so the stored value always reflects the
                 // server's latest expiry.
-                preferencesManager.setLatestExpireTime(latestTime)
+                preferencesManager.latestExpireTime = latestTime
                 // Example: Stripe 1700000000 s becomes 1700000000000 ms before this comparison
                 // with the current time.
                 if (latestTime > System.currentTimeMillis()) {

@@ -18,7 +18,7 @@ import com.miterio.authenticator.core.utils.PreferencesManager
 import com.miterio.authenticator.dao.CodeEntity
 import com.miterio.authenticator.daopasswords.PasswordEntity
 import com.miterio.authenticator.databinding.CustomSnackbarDeleteItemBinding
-import com.miterio.authenticator.utils.ResourceProvider
+import com.miterio.authenticator.core.utils.ResourceProvider
 
 import javax.inject.Inject
 import javax.inject.Singleton

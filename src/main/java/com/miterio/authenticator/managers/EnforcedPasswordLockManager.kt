@@ -15,14 +15,14 @@ class EnforcedPasswordLockManager @Inject constructor(
 ){
 
     fun showEnforcedPasswordLockNotify() {
-        val twelfthHours = System.currentTimeMillis() - preferencesManager.getLastTimeImportantSecurityReminder()
+        val twelfthHours = System.currentTimeMillis() - preferencesManager.lastTimeImportantSecurityReminder
         // The reminder fires at most once per six hours, and only without a passcode lock and
         // while the no-password flag is set.
         if (twelfthHours > SIX_HOURS
             && !preferencesManager.passCodeLock
             && preferencesManager.isShowingNoPasswordDialog) {
             NotifyManager(context).createNotify(4)
-            preferencesManager.setLastTimeImportantSecurityReminder(System.currentTimeMillis())
+            preferencesManager.lastTimeImportantSecurityReminder = System.currentTimeMillis()
         }
     }
 

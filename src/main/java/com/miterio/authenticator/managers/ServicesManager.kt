@@ -4,7 +4,7 @@ import com.miterio.authenticator.core.utils.CoroutineDispatchers
 import com.miterio.authenticator.domain.ServiceIconsProvider
 import com.miterio.authenticator.presentation.models.ServiceModel
 import com.miterio.authenticator.presentation.ui.fragments.authenticator.ServiceIcon
-import com.miterio.authenticator.utils.ResourceProvider
+import com.miterio.authenticator.core.utils.ResourceProvider
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -25,7 +25,7 @@ class ServicesManager @Inject constructor(
      * not caught here, unlike in getServicesFromRemoteConfig.
      */
     suspend fun getPopularServices(result: (List<ServiceModel>) -> Unit) {
-        withContext(dispatchers.IO) {
+        withContext(dispatchers.io) {
             remoteConfigManager.getPopularServices { jsonPopularServices ->
                 val result1 =
                     serviceJsonToModel(jsonPopularServices, true)["popular"] ?: emptyList()
@@ -37,7 +37,7 @@ class ServicesManager @Inject constructor(
     suspend fun getServicesFromRemoteConfig(
         result: (Map<String, List<ServiceModel>>) -> Unit
     ) {
-        withContext(dispatchers.IO) {
+        withContext(dispatchers.io) {
             // Any parse failure reports an empty map through the callback instead of propagating.
             remoteConfigManager.getServices { jsonAllServices ->
                 try {

@@ -30,7 +30,7 @@ object ToolbarEventsManager {
         }
     }
 
-    abstract class SendListener<in T : ToolbarEvents> {
-        abstract fun receiveUpdate(event: T)
+    interface SendListener<in T : ToolbarEvents> {
+        fun receiveUpdate(event: T)
     }
 }

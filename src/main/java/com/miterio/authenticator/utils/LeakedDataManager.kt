@@ -25,7 +25,7 @@ class LeakedDataManager @Inject constructor(
     private val retrofitUtils = RetrofitUtils
 
     //checks for breaches in Breached Sites
-    suspend fun checkSiteForBreach(site: String, result: (List<BreachedSiteModel>) -> Unit): Result<Unit> = withContext(scope.coroutineContext) {
+    suspend fun checkSiteForBreach(site: String, result: (List<BreachedSiteModel>) -> Unit): Result<Unit?> = withContext(scope.coroutineContext) {
         runCatching {
             // If the service, the call or the body is null, the callback is skipped and the Result
             // is still a success.

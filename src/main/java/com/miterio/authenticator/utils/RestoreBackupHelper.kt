@@ -32,8 +32,8 @@ class RestoreBackupHelper(
             icon = R.drawable.ic_vector,
             positiveButtonText = fragment.getString(R.string.alert_dialog_button_ok),
             isCancelable = true,
-            onPositiveButtonClickListener = {
-                if (signInDriveManager.isUserLoggedIn()) {
+            positiveButtonAction = {
+                if (signInDriveManager.isUserLoggedIn) {
                     startRestore()
                 } else {
                     signInDriveManager.performLogin(resultLauncher)
@@ -48,9 +48,8 @@ class RestoreBackupHelper(
         runningDialog = fragment.context.showCustomAlertDialog(
             title = fragment.getString(R.string.please_wait_alert_dialog_title),
             message = fragment.getString(R.string.checking_backups_alert_dialog_message),
-            isMessageVisible = true,
             isCancelable = true,
-            onNegativeButtonClickListener = {
+            negativeButtonAction = {
                 restoreProcessingStopCallback()
             }
         )
@@ -67,7 +66,7 @@ class RestoreBackupHelper(
             title = fragment.getString(R.string.success_alert_dialog_title),
             message = fragment.getString(R.string.restore_data_success_alert_dialog_message),
             icon = R.drawable.ic_vector,
-            neutralButtonText = fragment.getString(R.string.alert_dialog_button_ok),
+            negativeButtonText = fragment.getString(R.string.alert_dialog_button_ok),
             isCancelable = true
         )
     }
@@ -78,7 +77,7 @@ class RestoreBackupHelper(
             title = fragment.getString(R.string.nothing_found_error_alert_dialog_title),
             message = fragment.getString(R.string.nothing_found_error_alert_dialog_message),
             icon = R.drawable.ic_vector,
-            neutralButtonText = fragment.getString(R.string.alert_dialog_button_close),
+            negativeButtonText = fragment.getString(R.string.alert_dialog_button_close),
             isCancelable = true
         )
     }

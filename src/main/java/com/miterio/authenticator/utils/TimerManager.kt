@@ -18,7 +18,7 @@ class TimerManager @Inject constructor(coroutineDispatchers: CoroutineDispatcher
      * SupervisorJob keeps one failed timer from cancelling the scope for later ones; ticks and
      * callbacks run on the IO dispatcher.
      */
-    private val timerScope = CoroutineScope(SupervisorJob() + coroutineDispatchers.IO)
+    private val timerScope = CoroutineScope(SupervisorJob() + coroutineDispatchers.io)
 
     private var timer: Job? = null
 

@@ -55,7 +55,7 @@ internal class AuthenticatorWidgetStateHelper(
     fun returnToList(appWidgetId: Int) =
         scope.launch {
             widgetTimerManager.stopAndClearTimer(this@AuthenticatorWidgetStateHelper.appWidgetId)
-            val entity = widgetRepository.getWidgetById(appWidgetId)?.copy(isCodeStateSelected = false)
+            val entity = widgetRepository.getWidgetById(appWidgetId)?.copy(isCodeSelectedState = false)
             widgetRepository.addWidget(entity)
             updateWidgetState()
         }
@@ -91,18 +91,18 @@ internal class AuthenticatorWidgetStateHelper(
 
             appWidgetManager.updateAppWidget(appWidgetId, views)
 
-            val totalTime = oneTimePasswordManager.getLeftCodeTimeInSeconds(timeInMillis = code.codeTimestamp).toInt()
+            val totalTime = oneTimePasswordManager.getLeftCodeTimeInSeconds(codeTimestamp = code.codeTimestamp).toInt()
             var leftTime = totalTime
             widgetTimerManager.startTimer(
                 appWidgetId = appWidgetId,
-                leftCodeTimeMillis = leftTime * 1_000L,
-                onTimeIsUp = {
+                durationInMills = leftTime * 1_000L,
+                onCompletion = {
                     scope.launch(coroutineDispatchers.main) {
                         setupRefreshState()
                     }
                     updateCode(code)
                 },
-                onTick = {
+                onEach = {
                     scope.launch(coroutineDispatchers.main) {
                         views.setProgressBar(R.id.waTimeCircleProgress, 30, leftTime, false)
                         views.setTextViewText(R.id.waTimeTitleProgress, leftTime.padStartString())
@@ -224,7 +224,7 @@ internal class AuthenticatorWidgetStateHelper(
     private suspend fun checkedIsCodeValid(codeId: Long) {
         val code =
             withContext(scope.coroutineContext) { codesRepository.getCodeById(codeId) } ?: return
-        val isReadyForRefresh = oneTimePasswordManager.getLeftCodeTimeInSeconds(timeInMillis = code.codeTimestamp) < 0L
+        val isReadyForRefresh = oneTimePasswordManager.getLeftCodeTimeInSeconds(codeTimestamp = code.codeTimestamp) < 0L
         if (isReadyForRefresh) {
             updateCode(code)
         }

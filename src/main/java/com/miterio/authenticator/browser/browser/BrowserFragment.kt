@@ -101,7 +101,7 @@ class BrowserFragment : Fragment() {
         visibleOrGoneBars()
 
         // Keeps the empty state view above the bottom container.
-        binding.fbrowStateEmpty.updateMargins(bottom = preferencesManager.marginBottomFragmentContainer)
+        binding.fbrowStateEmpty.updateMargins(bottom = preferencesManager.marginBottomFragmentContainer.toFloat())
     }
 
     /**
@@ -267,10 +267,10 @@ class BrowserFragment : Fragment() {
                     toolbar = binding.fbrowToolbar,
                     searchUseCases = searchUseCases,
                     searchEngine = searchEngine,
-                    showFindInPage = {
+                    findInPage = {
                         binding.fbrowFindInPageBar.beVisible()
                         store.state.selectedTab?.let { findInPageFeature.get()?.bind(it) } },
-                    onTabUpdate = {
+                    tabDismissCallback = {
                         checkAndSetupEmptyState()
                         val tabState = (it ?: store.state.selectedTab)
                         if(tabState != null) {

@@ -35,12 +35,12 @@ class BrowserTabsFragment : DialogFragment() {
      * Set only through newInstance; when it is null, a dismissal from the tray just closes the
      * dialog.
      */
-    private var tabDismissCallback: ((TabSessionState) -> Unit)? = null
+    private var tabDismissCallback: ((TabSessionState?) -> Unit)? = null
 
     companion object {
         const val TAG = "TAB_BROWSER"
 
-        fun newInstance(tabDismissCallback: (TabSessionState) -> Unit): BrowserTabsFragment {
+        fun newInstance(tabDismissCallback: (TabSessionState?) -> Unit): BrowserTabsFragment {
             return BrowserTabsFragment().apply {
                 this.tabDismissCallback = tabDismissCallback
             }
@@ -68,12 +68,12 @@ class BrowserTabsFragment : DialogFragment() {
         tabsTrayIntegration.set(
             feature = TabsTrayIntegration(
                 store = store,
-                fbtTabs = binding.fbtTabsTray,
-                addTabCta = binding.fbtAddTab,
-                useCases = tabsUseCases,
+                recyclerView = binding.fbtTabsTray,
+                addTabButton = binding.fbtAddTab,
+                tabsUseCases = tabsUseCases,
                 context = requireContext(),
                 thumbnailStorage = thumbnailStorage,
-                dismissCallback = { tabSession ->
+                tabDismissCallback = { tabSession ->
                     tabDismissCallback?.invoke(tabSession)
                     dismiss()
                 }

@@ -45,11 +45,11 @@ fun Fragment.getScreenHeight(): Int {
 }
 
 fun Fragment.getScreenHeightDp(): Int {
-    return requireActivity().getScreenHeightDp()
+    return requireActivity().screenHeightDp
 }
 
 fun Fragment.getScreenWidthDp(): Int {
-    return requireActivity().getScreenWidthDp()
+    return requireActivity().screenWidthDp
 }
 
 fun Fragment.pixelsToDps(pixels: Float): Int {

@@ -18,7 +18,7 @@ fun String.toFormattedPhoneNumber(context: Context?): String {
     // string.
     return try {
         PhoneNumberUtils
-            .formatNumber(this, context?.getSimCountryIso())
+            .formatNumber(this, context?.simCountryIso)
     } catch (e: Throwable) {
         this
     }

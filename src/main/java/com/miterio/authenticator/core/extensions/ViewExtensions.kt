@@ -195,17 +195,17 @@ fun <T> debounce(
  * the round trip back to pixels.
  */
 fun View.updateMargins(
-    start: Float = pixelsToFloatDps(context, (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0),
-    end: Float = pixelsToFloatDps(context, (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0),
-    top: Float = pixelsToFloatDps(context, (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
-    bottom: Float = pixelsToFloatDps(context, (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+    start: Float = context.pixelsToFloatDps(((layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0).toFloat()),
+    end: Float = context.pixelsToFloatDps(((layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0).toFloat()),
+    top: Float = context.pixelsToFloatDps(((layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0).toFloat()),
+    bottom: Float = context.pixelsToFloatDps(((layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0).toFloat())
 ) {
     (layoutParams as ViewGroup.MarginLayoutParams).let {
         it.setMargins(
-            dpsToIntPixels(context, start),
-            dpsToIntPixels(context, top),
-            dpsToIntPixels(context, end),
-            dpsToIntPixels(context, bottom),
+            context.dpsToIntPixels(start),
+            context.dpsToIntPixels(top),
+            context.dpsToIntPixels(end),
+            context.dpsToIntPixels(bottom),
         )
         // Assigning layoutParams again makes the view apply the new margins.
         layoutParams = it
@@ -216,7 +216,7 @@ fun View.collapseToolbar() {
     this.let {
         // Moves the view up by 64 dp. At density 2.0 the top margin becomes -128 px.
         ViewPropertyObjectAnimator.animate(it)
-            .topMargin(-dpsToIntPixels(it.context, 64f))
+            .topMargin(-it.context.dpsToIntPixels(64f))
             .setDuration(300)
             .start()
     }
@@ -294,8 +294,8 @@ fun View?.setPaddingsAccordingSystemBars() {
     // Without an Activity context this does nothing. Otherwise left and right padding are kept,
     // and top and bottom are replaced by the bar heights.
     val activity = this?.context as? Activity ?: return
-    val statusBarHeight = getStatusBarHeight(activity)
-    val navigationBarHeight = getNavigationBarHeight(activity)
+    val statusBarHeight = activity.getStatusBarHeight()
+    val navigationBarHeight = activity.getNavigationBarHeight()
     this?.run {
         setPadding(paddingLeft, statusBarHeight, paddingRight, navigationBarHeight)
     }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 @Singleton
 class CoroutineDispatchers @Inject constructor(
-    val Main: CoroutineDispatcher,
-    val IO: CoroutineDispatcher,
-    val Default: CoroutineDispatcher,
-    val Unconfined: CoroutineDispatcher,
+    val main: CoroutineDispatcher,
+    val io: CoroutineDispatcher,
+    val computation: CoroutineDispatcher,
+    val unconfined: CoroutineDispatcher,
 )

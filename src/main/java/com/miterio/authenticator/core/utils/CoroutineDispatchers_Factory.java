@@ -30,7 +30,7 @@ public final class CoroutineDispatchers_Factory implements Factory<CoroutineDisp
 
   @Override
   public CoroutineDispatchers get() {
-    // Argument order must match the constructor: main, io, default, unconfined. All four are
+    // Argument order must match the constructor: main, io, computation, unconfined. All four are
     // CoroutineDispatcher, so swapping two still compiles but hands out the wrong dispatcher.
     return newInstance(mainProvider.get(), iOProvider.get(), defaultProvider.get(), unconfinedProvider.get());
   }

@@ -36,7 +36,7 @@ class FileManager @Inject constructor(
      * Creates the folder before returning its path so later file reads and writes have a parent.
      */
     private fun getFolderPathSafety(path: String): String {
-        createFolderIfNeed(path)
+        path.createFolderIfNeed()
         return path
     }
 
@@ -78,7 +78,7 @@ class FileManager @Inject constructor(
     fun appendId(path: String = getRootDir(), id: Long) {
         runCatching {
             val file = File(getFolderPathSafety(path) + "/$CODE_IDS_FILE_NAME")
-            createFileIfNeed(file)
+            file.createFileIfNeed()
             // The trailing space keeps the next id separate, e.g. "3 " then "7 " gives "3 7 ".
             file.appendText("$id ")
         }
@@ -87,7 +87,7 @@ class FileManager @Inject constructor(
     fun appendIds(path: String = getRootDir(), ids: List<Long>) {
         runCatching {
             val file = File(getFolderPathSafety(path) + "/$CODE_IDS_FILE_NAME")
-            createFileIfNeed(file)
+            file.createFileIfNeed()
             // For [1, 2] this appends "1 2 ", the same format appendId writes.
             file.appendText("${ids.joinToString(" ")} ")
         }
@@ -95,7 +95,7 @@ class FileManager @Inject constructor(
 
     fun deleteId(path: String = getRootDir(), id: Long) {
         runCatching {
-            deleteText(File(getFolderPathSafety(path) + "/$CODE_IDS_FILE_NAME"), "$id")
+            File(getFolderPathSafety(path) + "/$CODE_IDS_FILE_NAME").deleteText("$id")
         }
     }
 
@@ -122,7 +122,7 @@ class FileManager @Inject constructor(
 
     fun createFolder(name: String) {
         runCatching {
-            createFolderIfNeed(File("${getRootDir()}/$name"))
+            File("${getRootDir()}/$name").createFolderIfNeed()
         }
     }
 

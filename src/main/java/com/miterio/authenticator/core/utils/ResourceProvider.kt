@@ -1,14 +1,18 @@
 package com.miterio.authenticator.core.utils
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
+import android.graphics.drawable.Drawable
 import androidx.annotation.AnimRes
 import androidx.annotation.ArrayRes
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import com.miterio.authenticator.core.di.scopes.ActivityScope
 import javax.inject.Inject
 
@@ -17,7 +21,7 @@ import javax.inject.Inject
  */
 @ActivityScope
 class ResourceProvider @Inject constructor(
-    private val context: Context,
+    val context: Context,
 ){
     fun getString(@StringRes id: Int): String = context.resources.getString(id)
 
@@ -39,5 +43,22 @@ class ResourceProvider @Inject constructor(
     fun getColor(@ColorRes id: Int, theme: Resources.Theme?): Int = context.resources.getColor(id, theme)
 
     fun getDimension(@DimenRes id: Int): Float = context.resources.getDimension(id)
+
+    /**
+     * 0 when the package has no drawable of that name.
+     */
+    @SuppressLint("DiscouragedApi")
+    fun getDrawableResourceByName(name: String): Int =
+        context.resources.getIdentifier(name, "drawable", context.packageName)
+
+    /**
+     * Null for id 0 or an id that names no drawable.
+     */
+    fun getDrawableById(@DrawableRes id: Int): Drawable? =
+        if (id == 0) null else try {
+            ContextCompat.getDrawable(context, id)
+        } catch (e: Resources.NotFoundException) {
+            null
+        }
 
 }

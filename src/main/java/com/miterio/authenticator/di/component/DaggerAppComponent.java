@@ -354,11 +354,10 @@ public final class DaggerAppComponent {
     private Provider<TimerManager> provideTimerManagerProvider;
 
     /**
-     * This is a different type from the core.utils ResourceProvider held in
-     * provideResourceProvider. The two come from different modules and are not interchangeable, so
-     * each consumer below is wired to the one its constructor declares.
+     * The same core.utils ResourceProvider type as provideResourceProvider, but built through
+     * AppModule rather than CoreModule, so the two hold separate instances.
      */
-    private Provider<com.miterio.authenticator.utils.ResourceProvider> provideResourceProvider2;
+    private Provider<com.miterio.authenticator.core.utils.ResourceProvider> provideResourceProvider2;
 
     private Provider<ServiceIconsProvider> serviceIconsProvider;
 

@@ -31,14 +31,12 @@ class AdsModule {
         billingUpdateListenersManager: BillingUpdateListenersManager,
         preferencesManager: PreferencesManager
     ): AdsManager {
-        // The parameter names differ from the constructor's (adBannerHelper becomes bannerHelper),
-        // and the named arguments keep that mapping explicit.
         return AdsManagerImpl(
             context = context,
             adOpenHelper = adOpenHelper,
-            bannerHelper = adBannerHelper,
-            interstitialHelper = adInterstitialHelper,
-            nativeHelper = adNativeHelper,
+            adBannerHelper = adBannerHelper,
+            adInterstitialHelper = adInterstitialHelper,
+            adNativeHelper = adNativeHelper,
             billingUpdateListenersManager = billingUpdateListenersManager,
             preferencesManager = preferencesManager
         )

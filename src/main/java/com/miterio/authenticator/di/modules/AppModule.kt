@@ -22,7 +22,7 @@ import com.miterio.authenticator.presentation.ui.fragments.settings.guides2fa.Gu
 import com.miterio.authenticator.presentation.ui.fragments.settings.transfercodes.repository.TransferCodesRepository
 import com.miterio.authenticator.utils.LeakedDataManager
 import com.miterio.authenticator.utils.NotifyManager
-import com.miterio.authenticator.utils.ResourceProvider
+import com.miterio.authenticator.core.utils.ResourceProvider
 import com.miterio.authenticator.utils.TimerManager
 import com.miterio.authenticator.utils.totp.OneTimePasswordManager
 import com.miterio.authenticator.utils.totp.TOTPQRParser
@@ -73,8 +73,8 @@ class AppModule {
     }
 
     /**
-     * This is utils.ResourceProvider; CloudServiceModule uses core.utils.ResourceProvider, which
-     * is a separate type.
+     * The same core.utils.ResourceProvider type that CoreModule provides, built here as a second
+     * instance.
      */
     @Provides
     @Singleton
@@ -145,7 +145,7 @@ class AppModule {
             loginRepository = loginRepository,
             context = context,
             billingClientLifecycle = billingClientLifecycle,
-            loginDeviceIdManager = loginDeviceIdManager,
+            deviceIdManager = loginDeviceIdManager,
             deletionSnackBarManager = deletionSnackBarManager
         )
     }

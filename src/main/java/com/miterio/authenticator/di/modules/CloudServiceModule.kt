@@ -57,7 +57,7 @@ class CloudServiceModule {
             preferencesManager = preferencesManager,
             dispatchers = dispatchers,
             fileManager = fileManager,
-            signInDriveManager = signInDriveManagerImpl
+            signInDriveManagerImpl = signInDriveManagerImpl
         )
     }
 

@@ -39,7 +39,7 @@ class RoomModule {
         // and neither may depend back on it.
         return CodesRepository(
             context = context,
-            dpDBProvider = dpDBProvider,
+            dbProvider = dpDBProvider,
             cloudServiceManager = cloudServiceManager,
             fileManager = fileManager,
             preferencesManager = preferencesManager,
@@ -69,11 +69,10 @@ class RoomModule {
         settingsBackupsManager: SettingsBackupsManager,
         backupRepository: BackupRepository
     ): PasswordsRepository {
-        // googleDriveSyncManager is simply the CloudServiceManager binding, passed on under the
-        // constructor's googleDriveManager name.
+        // googleDriveSyncManager is simply the CloudServiceManager binding.
         return PasswordsRepository(
-            dbPasswordsProvider = provider,
-            googleDriveManager = googleDriveSyncManager,
+            dbProvider = provider,
+            googleDriveSyncManager = googleDriveSyncManager,
             preferencesManager = preferencesManager,
             settingsBackupsManager = settingsBackupsManager,
             backupRepository = backupRepository

@@ -6,6 +6,7 @@ import com.miterio.authenticator.Application
 import com.miterio.authenticator.di.component.ActivityComponent
 import com.miterio.authenticator.di.component.DaggerActivityComponent
 import com.miterio.authenticator.di.component.DaggerFragmentComponent
+import com.miterio.authenticator.di.component.FragmentComponent
 import com.miterio.authenticator.di.modules.activityscope.ActivityModule
 import com.miterio.authenticator.di.modules.fragmentscope.FragmentModule
 import com.miterio.authenticator.presentation.ui.base.ViewBindingBaseActivity
@@ -16,7 +17,7 @@ object DaggerUtils {
     fun <T : ViewBindingBaseActivity<*>> injectIntoBaseNewActivityInstance(instance: T): ActivityComponent {
         val injector = injectToActivity(instance)
         // The component's inject overload is looked up for the concrete activity class
-        val secondMethod = injector.javaClass.getMethod("inject", instance.javaClass)
+        val secondMethod = ActivityComponent::class.java.getMethod("inject", instance.javaClass)
         secondMethod.invoke(injector, instance)
         return injector
     }
@@ -55,7 +56,7 @@ object DaggerUtils {
             // getMethod matches the exact runtime class, so each fragment subclass needs its own
             // inject overload in FragmentComponent; an overload taking a supertype is not found
             // here.
-            val injector = component.javaClass.getMethod("inject", baseInstance.javaClass)
+            val injector = FragmentComponent::class.java.getMethod("inject", baseInstance.javaClass)
             injector.invoke(component, baseInstance)
         } catch (t: Throwable) {
             t.printStackTrace()

@@ -5,7 +5,7 @@ package com.miterio.authenticator.presentation.models
 import com.miterio.authenticator.R
 import com.miterio.authenticator.core.extensions.getCodesCount
 import com.miterio.authenticator.core.extensions.toDayAndMonth
-import com.miterio.authenticator.utils.ResourceProvider
+import com.miterio.authenticator.core.utils.ResourceProvider
 
 import java.io.File
 
@@ -39,6 +39,6 @@ fun List<File>.toFolderItemModels(
 ): List<FolderItemModel> {
     // Each position is derived from the list size and the item's index.
     return mapIndexed { index, file ->
-        file.toFolderItemModel(resourceProvider, getItemPosition(size, index))
+        file.toFolderItemModel(resourceProvider, size.getItemPosition(index))
     }
 }

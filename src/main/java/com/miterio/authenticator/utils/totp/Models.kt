@@ -7,15 +7,14 @@ import com.miterio.authenticator.utils.totp.OneTimePasswordManager.Companion.BAC
 import com.miterio.authenticator.utils.totp.OneTimePasswordManager.Companion.BACKUP_ISSUER_KEY
 import com.miterio.authenticator.utils.totp.OneTimePasswordManager.Companion.LINK_BUNDLE_KEY
 import com.miterio.authenticator.utils.totp.OneTimePasswordManager.Companion.SECRET_BUNDLE_KEY
-import org.apache.commons.codec.binary.Base32
 
 /**
- * Gives one bundle per parameter set, in order. The secret is Base32-decoded back to text, so
- * bundles carry the plain secret string.
+ * Gives one bundle per parameter set, in order. Bundles carry the secret as Base32 text, as the
+ * other add paths do.
  */
 fun Payload.toBundles(): List<Bundle> = otpParameters.map { param ->
     bundleOf(
-        SECRET_BUNDLE_KEY to Base32().decode(param.secret).decodeToString(),
+        SECRET_BUNDLE_KEY to param.secret,
         ACCOUNT_BUNDLE_KEY to param.name,
         BACKUP_ISSUER_KEY to param.issuer,
         LINK_BUNDLE_KEY to param.link,

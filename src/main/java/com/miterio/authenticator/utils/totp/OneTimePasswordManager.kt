@@ -37,17 +37,17 @@ class OneTimePasswordManager @Inject constructor(private val totpQRParser: TOTPQ
     }
 
     /**
-     * The stored secret is plain text and is Base32-encoded for the URI, the reverse of toBundles.
-     * Any failure gives null.
+     * The stored secret is already Base32 text and goes into the URI as it is. Any failure gives
+     * null.
      */
     fun generateUrl(code: CodeEntity): String? {
         return try {
             totpQRParser.extendCodeUrlWithParams(
-                code = OtpAuthUriBuilder.forTotp(
-                    Base32().encode(code.secret.toByteArray())
+                url = OtpAuthUriBuilder.forTotp(
+                    code.secret.toByteArray()
                 ).label(code.account, code.issuer).issuer(code.issuer).digits(DEFAULT_CODE_DIGITS)
                 .buildToString(),
-                codeEntity = code
+                code = code
             )
 
         } catch (ignored: Throwable) {
@@ -61,8 +61,8 @@ class OneTimePasswordManager @Inject constructor(private val totpQRParser: TOTPQ
      */
     fun generateQRPayload(codes: List<CodeEntity>): QRModelPayload {
         return QRModelPayload(
-            codes = codes.mapNotNull { generateUrl(it) },
-            migrationPayload = generateGoogleMigrationProtoBufPayload(codes)
+            urls = codes.mapNotNull { generateUrl(it) },
+            migrationData = generateGoogleMigrationProtoBufPayload(codes)
         )
     }
 

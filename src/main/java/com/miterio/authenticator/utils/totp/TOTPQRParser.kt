@@ -38,7 +38,7 @@ class TOTPQRParser @Inject constructor(private val objectToStringConverter: Obje
     private fun parseDefaultTOTPAlgorithm(result: String): List<Bundle> {
         val bundle = runCatching {
             val type = object : TypeToken<List<String>>() {}.type
-            objectToStringConverter.fromString(result, type) as List<String>
+            objectToStringConverter.fromString<List<String>>(result, type)
         }.getOrNull()
 
         return if (!bundle.isNullOrEmpty()) {

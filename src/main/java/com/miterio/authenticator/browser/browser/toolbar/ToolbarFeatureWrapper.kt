@@ -30,7 +30,7 @@ class ToolbarFeatureWrapper(
     private val searchUseCases: SearchUseCases,
     private val searchEngine: SearchEngine,
     private val findInPage: () -> Unit,
-    private val tabDismissCallback: (tab: TabSessionState) -> Unit
+    private val tabDismissCallback: (tab: TabSessionState?) -> Unit
 ) : LifecycleAwareFeature {
 
     private lateinit var toolbarFeature: ToolbarFeature
@@ -43,6 +43,7 @@ class ToolbarFeatureWrapper(
         setupToolbarFeature()
         setupToolbarBackground()
         setupToolbarColors()
+        setupToolbarMenu()
         setupToolbarTabsFeature()
     }
 

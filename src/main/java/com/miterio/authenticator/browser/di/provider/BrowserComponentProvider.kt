@@ -6,5 +6,5 @@ import com.miterio.authenticator.browser.di.BrowserComponent
  * Lets callers obtain the BrowserComponent through an interface rather than a concrete type.
  */
 interface BrowserComponentProvider {
-    fun getBrowserComponent(): BrowserComponent
+    val browserComponent: BrowserComponent
 }

@@ -79,11 +79,9 @@ import com.miterio.authenticator.utils.workmanager.WorkerManager
 import com.miterio.authenticator.widget.AuthenticatorRefreshService
 import com.miterio.authenticator.widget.AuthenticatorWidgetProvider
 import com.lannorex.authenticator.drive.SignInDriveManager
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
 class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
 
     var runningDialog: Dialog? = null
@@ -175,8 +173,7 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
 
                         txt.text = event.title
                         btn.isClickable = event.isEnabled
-                        setCardViewButtonState(
-                            Pair(toolbar.tbTextButton, toolbar.tbTextButtonTextView),
+                        Pair(toolbar.tbTextButton, toolbar.tbTextButtonTextView).setCardViewButtonState(
                             event.isEnabled,
                             this@MainActivity
                         )
@@ -287,11 +284,7 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
                     }
 
                     is ToolbarEvents.OnDoneGeneratingPasswordState -> {
-                        setCardViewButtonState(
-                            Pair(
-                                toolbar.tbDoneGeneratingPassword,
-                                toolbar.tbDoneGeneratingPasswordButtonText
-                            ),
+                        Pair(toolbar.tbDoneGeneratingPassword, toolbar.tbDoneGeneratingPasswordButtonText).setCardViewButtonState(
                             event.isPasswordNotEmpty,
                             this@MainActivity
                         )
@@ -299,11 +292,7 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
                     }
 
                     is ToolbarEvents.OnAddPasswordButtonState -> {
-                        setCardViewButtonState(
-                            Pair(
-                                toolbar.tbAddPassword,
-                                toolbar.tbAddPasswordButtonText
-                            ),
+                        Pair(toolbar.tbAddPassword, toolbar.tbAddPasswordButtonText).setCardViewButtonState(
                             event.isActive,
                             this@MainActivity
                         )
@@ -335,6 +324,8 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
                             binding?.amBottomContainer?.slideBottomLayoutDown()
                         }
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -417,7 +408,7 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
         }
         // Returns false so touches still reach the container after the keyboard is hidden.
         binding?.amContainer?.setOnTouchListener { v, _ ->
-            hideKeyboard(this, v)
+            hideKeyboard(v)
             return@setOnTouchListener false
         }
         deletionSnackBarManager.init(binding?.amContainerContent)
@@ -533,12 +524,14 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
             // whatever the result.
             billingAppManager.restoreProduct.collect {
                 runningDialog?.cancel()
+                MainActivityRestoreCollector(this@MainActivity).emit(it)
             }
         }
         repeatOnStarted {
             // The banner is hidden once premium is detected. This collector never shows it again.
             billingAppManager.hasPremium.collect { hasPremium ->
-                if (hasPremium) binding?.amBannerContainer?.beGone()
+                if (hasPremium == true) binding?.amBannerContainer?.beGone()
+                MainActivityPremiumCollector(this@MainActivity).emit(hasPremium == true)
             }
         }
     }
@@ -548,15 +541,14 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
         // runningDialog.
         runningDialog?.cancel()
         runningDialog = showCustomAlertDialog(
-            context = this,
             title = this.getString(R.string.please_wait_alert_dialog_title),
-            isProgress = true,
+            showProgressBar = true,
             isCancelable = false
         )
     }
 
     override val bindingInflater: (LayoutInflater) -> ActivityMainBinding
-        get() = ActivityMainBinding::inflate
+        get() = MainActivityBindingInflater
 
     private fun setupAdBanner() {
         binding?.amBannerContainer?.let { container ->
@@ -567,6 +559,7 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
         adsManager.adSuccessfulLoaded {
             lifecycleScope.launch {
                 binding?.amBannerContainer?.beVisible()
+                setupAdBannerMargins()
             }
         }
     }
@@ -615,7 +608,10 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
         )
 
         // These tabs are top-level, so the toolbar shows no Up arrow on them.
-        appBarConfiguration = AppBarConfiguration(topLevelDestinations)
+        appBarConfiguration = AppBarConfiguration(
+            topLevelDestinations,
+            fallbackOnNavigateUpListener = ToolbarAppBarConfigDefault
+        )
 
         binding?.amToolbar?.let { toolbar ->
             toolbar.tbShowMoreActions.setOnClickListener {
@@ -657,8 +653,7 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
             }
             tbPopUpMenu.tbExportCodes.setOnClickListener {
                 hideToolbarPopupMenu()
-                navigateWithAnim(
-                    navController,
+                navController.navigateWithAnim(
                     R.id.action_authenticatorFragment_to_editCodeFragment,
                     params = mapOf(
                         "SCREEN_MODE" to
@@ -682,8 +677,8 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
             // Repeated taps within 2000 ms are ignored, so the gallery picker is not requested
             // twice.
             tbPopUpMenu.tbOpenFromGallery.setOnClickDebounceListener(
-                debounceTimeMs = 2000L,
-                doAction = {
+                delayMillis = 2000L,
+                callback = {
                     hideToolbarPopupMenu()
                     ToolbarEventsManager.sendEvent(ToolbarEvents.OnOpenFromGalleryClicked)
                 }
@@ -871,7 +866,7 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
             R.id.manageSubFragment -> {
                 if (binding?.amBannerContainer != null) {
                     binding?.amFragmentContainer?.updateMargins(
-                        bottom = pixelsToIntDps(binding!!.amBannerContainer.height).toFloat()
+                        bottom = pixelsToIntDps(binding!!.amBannerContainer.height.toFloat()).toFloat()
                     )
                 }
             }
@@ -889,7 +884,7 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
             else -> {
                 if (binding?.amBottomContainer != null) {
                     binding?.amFragmentContainer?.updateMargins(
-                        bottom = pixelsToIntDps(binding!!.amBottomContainer.height).toFloat()
+                        bottom = pixelsToIntDps(binding!!.amBottomContainer.height.toFloat()).toFloat()
                     )
                 }
             }
@@ -1175,8 +1170,8 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
         // Huawei builds never show the Google sync offer.
         if (!BuildConfig.ISHUAWEI) {
             dialogHelper.showGoogleSyncDialog(
-                onOkClicked = { signInDriveManager.performLogin(resultLauncher) },
-                onCancelClicked = {
+                positiveCallback = { signInDriveManager.performLogin(resultLauncher) },
+                negativeCallback = {
                     preferencesManager.googleSyncIsCancel = true
                     stateBadgeBottomNav(R.id.settings, true)
                 }

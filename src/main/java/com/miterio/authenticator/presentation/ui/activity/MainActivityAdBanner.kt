@@ -11,7 +11,7 @@ internal suspend fun MainActivity.setupAdBannerMargins() {
 
     binding?.amBottomContainer?.let { amBottomContainer ->
         // This is height of bottom bar (ad banner)
-        val bottomContainerHeight = amBottomContainer.height
+        val bottomContainerHeight = amBottomContainer.height.toFloat()
 
         // Until onboarding has been shown, a fixed 144 is stored instead of the measured height.
         val margin =
@@ -19,7 +19,7 @@ internal suspend fun MainActivity.setupAdBannerMargins() {
                 bottomContainerHeight
             ) else 144
 
-        preferencesManager.setMarginBottomFragmentContainer(margin)
+        preferencesManager.marginBottomFragmentContainer = margin
 
         // Uses the measured height even before onboarding, unlike the stored value.
         binding?.amFragmentContainer?.updateMargins(

@@ -29,7 +29,7 @@ internal class MainActivityPremiumCollector(
         // True fixes the bottom margin at 80 in both preferences and the fragment container; false
         // leaves both as they were.
         if (value) {
-            activity.preferencesManager.setMarginBottomFragmentContainer(80)
+            activity.preferencesManager.marginBottomFragmentContainer = 80
 
             activity.binding?.amFragmentContainer?.updateMargins(
                 bottom = activity.pixelsToFloatDps(80f)

@@ -19,7 +19,7 @@ internal class MainActivityRestoreCollector(
             activity.runningDialog = activity.showCustomAlertDialog(
                 title = title,
                 message = message,
-                textPositiveButton = activity.getString(R.string.alert_dialog_button_ok),
+                positiveButtonText = activity.getString(R.string.alert_dialog_button_ok),
                 isCancelable = false
             )
         }

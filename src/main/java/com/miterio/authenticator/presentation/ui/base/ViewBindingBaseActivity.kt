@@ -30,7 +30,7 @@ abstract class ViewBindingBaseActivity<viewBinding: ViewBinding>: AppCompatActiv
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component is built before super.onCreate, and onDaggerInitialized runs before the
         // theme, night mode and layout are set.
-        activityComponent = DaggerUtils.injectIntoBaseNewActivityInstance(activity = this)
+        activityComponent = DaggerUtils.injectIntoBaseNewActivityInstance(instance = this)
         onDaggerInitialized(savedInstanceState)
 
         setTheme(R.style.Theme_Authenticator)

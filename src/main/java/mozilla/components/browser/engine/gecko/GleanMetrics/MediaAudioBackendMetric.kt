@@ -1,6 +1,5 @@
 package mozilla.components.browser.engine.gecko.GleanMetrics
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime

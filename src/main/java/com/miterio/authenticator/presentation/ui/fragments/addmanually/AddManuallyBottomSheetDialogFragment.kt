@@ -149,7 +149,7 @@ class AddManuallyBottomSheetDialogFragment : BottomSheetDialogFragment() {
         lifecycleScope.launchWhenStarted {
             if (viewModel.isManualService()) {
                 setManuallyState()
-                binding.faDialogEnterManuallyInput.setText(viewModel.getServiceString())
+                binding.faDialogEnterManuallyInput.setText(viewModel.serviceString)
             } else {
                 setAutoState()
             }

@@ -64,7 +64,7 @@ class AddManuallyFragment : ViewBindingBaseFragment<FragmentAddManuallyBinding>(
     @Inject
     lateinit var preferencesManager: PreferencesManager
 
-    private val listener = object : ToolbarEventsManager.SendListener<ToolbarEvents>() {
+    private val listener = object : ToolbarEventsManager.SendListener<ToolbarEvents> {
         override fun receiveUpdate(event: ToolbarEvents) {
             if (event is ToolbarEvents.OnTextButtonClicked) {
                 saveCode()
@@ -80,13 +80,11 @@ class AddManuallyFragment : ViewBindingBaseFragment<FragmentAddManuallyBinding>(
         prefillFieldsIfNeeded(arguments)
         binding.apply {
             // The button is enabled only while link, account and key are all non-empty.
-            inputsIsNotEmpty(
-                listOf(
+            listOf(
                     fmLinkStringLayout,
                     fmAccountStringLayout,
                     fmKeyStringLayout
-                )
-            ) { hasAllInputsNotEmpty ->
+            ).inputsIsNotEmpty { hasAllInputsNotEmpty ->
                 setupToolbarState(hasAllInputsNotEmpty, arguments?.getString(SCREEN_MODE))
             }
 
@@ -186,8 +184,8 @@ class AddManuallyFragment : ViewBindingBaseFragment<FragmentAddManuallyBinding>(
         }
         navigate(
             R.id.selectIconFragment,
-            bundle = bundle,
-            previousFragmentToRemove = R.id.addManuallyFragment
+            params = bundle,
+            safeNavFragmentId = R.id.addManuallyFragment
         )
     }
 
@@ -318,7 +316,7 @@ class AddManuallyFragment : ViewBindingBaseFragment<FragmentAddManuallyBinding>(
                         binding.famServiceValueTextView.setText(
                             action.service
                         )
-                        if (action.isAutoVerify()) {
+                        if (action.isAutoVerify) {
                             binding.famServiceSubtitleTextView.setText(R.string.auto_service)
                         } else {
                             binding.famServiceSubtitleTextView.setText(R.string.manually_service)
@@ -334,8 +332,8 @@ class AddManuallyFragment : ViewBindingBaseFragment<FragmentAddManuallyBinding>(
                             context?.showCustomAlertDialog(
                                 title = resources.getString(R.string.error_alert_dialog_title),
                                 message = action.error ?: "",
-                                endButtonText = resources.getString(R.string.alert_dialog_button_ok),
-                                endButtonClickListener = {}
+                                positiveButtonText = resources.getString(R.string.alert_dialog_button_ok),
+                                positiveButtonAction = {}
                             )
                             binding.fmProgressBar.beGone()
                         } else {
@@ -384,7 +382,7 @@ class AddManuallyFragment : ViewBindingBaseFragment<FragmentAddManuallyBinding>(
             when (val icon = viewModel.getEditScreenServiceIcon()) {
                 is ServiceIcon.LocalIcon -> {
                     setImageDrawable(icon.drawable)
-                    val padding = context.dpsToIntPixels(dpsStandard = SERVICE_ICON_PADDING)
+                    val padding = context.dpsToIntPixels(dps = SERVICE_ICON_PADDING)
                     setPadding(padding, padding, padding, padding)
                 }
 
@@ -392,12 +390,12 @@ class AddManuallyFragment : ViewBindingBaseFragment<FragmentAddManuallyBinding>(
                     // Padding is added only after a successful load, so the fallback image fills
                     // the whole view.
                     loadImageWithUrl(
-                        imageUrl = icon.url,
-                        defaultResId = R.drawable.ic_service_fallback,
-                        onSuccess = {
-                            val padding = context.dpsToIntPixels(dpsStandard = SERVICE_ICON_PADDING)
+                        url = icon.url,
+                        placeholderResId = R.drawable.ic_service_fallback,
+                        successCallback = {
+                            val padding = context.dpsToIntPixels(dps = SERVICE_ICON_PADDING)
                             setPadding(padding, padding, padding, padding)
-                        }, onError = { throwable ->
+                        }, errorCallback = { throwable ->
                             post {
                                 setImageResource(R.drawable.ic_service_fallback)
                             }

@@ -65,7 +65,7 @@ class AddViaQrFragment : ViewBindingBaseFragment<FragmentAddViaQrBinding>() {
     private lateinit var codeScanner: CodeScanner
     private var isDestroy = false
 
-    private val viewModel: AuthenticatorViewModel by activityViewModels { getViewModelFactory(fragment = this) }
+    private val viewModel: AuthenticatorViewModel by activityViewModels { getViewModelFactory() }
 
     private val toolbarListener = object : ToolbarEventsManager.SendListener<ToolbarEvents> {
         override fun receiveUpdate(event: ToolbarEvents) {
@@ -86,7 +86,7 @@ class AddViaQrFragment : ViewBindingBaseFragment<FragmentAddViaQrBinding>() {
             }
         }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddViaQrBinding = FragmentAddViaQrBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddViaQrBinding get() = FragmentAddViaQrBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -106,7 +106,7 @@ class AddViaQrFragment : ViewBindingBaseFragment<FragmentAddViaQrBinding>() {
 
     private fun setupUI() = binding.apply {
         fqEnterManually.setOnClickListener {
-            navigate(R.id.addManuallyFragment, true, popUpTo = R.id.addViaQrFragment)
+            navigate(R.id.addManuallyFragment, true, safeNavFragmentId = R.id.addViaQrFragment)
         }
 
         faqRootView.setOnClickListener {
@@ -118,7 +118,7 @@ class AddViaQrFragment : ViewBindingBaseFragment<FragmentAddViaQrBinding>() {
     }
 
     private fun requestCameraPermission() = repeatOnStarted {
-        preferencesManager.setShowPasswordRequest(false)
+        preferencesManager.showPasswordRequest = false
 
         cameraPermissionManager.requestCameraPermission { isGranted ->
             if (isGranted) {
@@ -161,7 +161,7 @@ class AddViaQrFragment : ViewBindingBaseFragment<FragmentAddViaQrBinding>() {
 
             // The decoded text goes to the shared view model off the main thread. The outcome
             // comes back through AuthenticatorActions.AddCodeResultAction.
-            lifecycleScope.launch(coroutineDispatchers.IO) {
+            lifecycleScope.launch(coroutineDispatchers.io) {
                 viewModel.obtainEvent(AuthenticatorEvents.SendQRResult(result.text))
             }
         }
@@ -173,17 +173,17 @@ class AddViaQrFragment : ViewBindingBaseFragment<FragmentAddViaQrBinding>() {
             context?.showCustomAlertDialog(
                 title = getString(R.string.error_alert_dialog_title),
                 message = error,
-                positiveButtonName = getString(R.string.alert_dialog_button_ok),
-                cancelable = false,
-                positiveAction = {
+                positiveButtonText = getString(R.string.alert_dialog_button_ok),
+                isCancelable = false,
+                positiveButtonAction = {
                     codeScanner.startPreview()
                 }
             )
         } else {
             // The counter goes up only while it is 2 or less, so it stops at 3. For example, 2
             // becomes 3, and 3 stays 3.
-            if (preferencesManager.getSettingsAuthenticationsDone() <= 2) {
-                preferencesManager.setSettingsAuthenticationsDone(preferencesManager.getSettingsAuthenticationsDone() + 1)
+            if (preferencesManager.settingsAuthenticationsDone <= 2) {
+                preferencesManager.settingsAuthenticationsDone = preferencesManager.settingsAuthenticationsDone + 1
             }
             context?.also {
                 Toast.makeText(it, getString(R.string.QRCodeParsedSuccesfully), Toast.LENGTH_SHORT).show()
@@ -215,8 +215,8 @@ class AddViaQrFragment : ViewBindingBaseFragment<FragmentAddViaQrBinding>() {
         // Picking an image leaves this screen, so the password request and the open-ad flag are
         // turned off first. onResume turns the password request back on when camera permission is
         // granted.
-        preferencesManager.setShowPasswordRequest(false)
-        adsManager.setShouldOpenAd(false)
+        preferencesManager.showPasswordRequest = false
+        adsManager.shouldOpenAd = false
     }
 
     /**
@@ -261,7 +261,7 @@ class AddViaQrFragment : ViewBindingBaseFragment<FragmentAddViaQrBinding>() {
         if (cameraPermissionManager.isCameraPermissionGranted()) {
             codeScanner.startPreview()
             setupCodeScannerCallback()
-            preferencesManager.setShowPasswordRequest(true)
+            preferencesManager.showPasswordRequest = true
         }
     }
 

@@ -48,7 +48,7 @@ class AppRatingBottomSheet : ViewBindingBaseDialogFragment<FragmentAppRatingBott
             .activityComponent((activity as ViewBindingBaseActivity<*>).activityComponent)
             .fragmentModule(FragmentModule(this))
             .build()
-            .inject(fragment = this)
+            .inject(this)
     }
 
     override fun getTheme(): Int {
@@ -66,7 +66,7 @@ class AppRatingBottomSheet : ViewBindingBaseDialogFragment<FragmentAppRatingBott
     private fun setupStates() {
         lifecycleScope.launchWhenStarted {
             viewModel.viewStates().collect {
-                setupText(it)
+                it?.let { setupText(it) }
             }
         }
     }
@@ -149,8 +149,8 @@ class AppRatingBottomSheet : ViewBindingBaseDialogFragment<FragmentAppRatingBott
     }
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppRatingBottomSheetBinding
-            = FragmentAppRatingBottomSheetBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppRatingBottomSheetBinding
+        get() = FragmentAppRatingBottomSheetBinding::inflate
 
     companion object {
         private var dismissCallback: (() -> Unit) = {}

@@ -36,7 +36,7 @@ internal suspend fun AuthenticatorViewModel.addCodesToDbJob(
                 val timeStamp = index + System.currentTimeMillis()
                 val code = oneTimePasswordManager.generateCode(
                     keyCode,
-                    secondsTimestamp = timeStamp,
+                    codeTimestamp = timeStamp,
                 )
 
                 // If no code can be generated, the entry is skipped without an error message.
@@ -45,14 +45,14 @@ internal suspend fun AuthenticatorViewModel.addCodesToDbJob(
                 } else {
                     CodeEntity(
                         id = timeStamp,
-                        url = key,
-                        accountName = accountName,
+                        link = key,
+                        account = accountName,
                         issuer = issuer ?: "",
                         code = code,
-                        keyCode = keyCode,
-                        timestamp = timeStamp,
+                        secret = keyCode,
+                        codeTimestamp = timeStamp,
                         backupCodes = backupCodes,
-                        codeType = isManuallyServiceType.makeIntBoolean(),
+                        isManualService = if (isManuallyServiceType) 1 else 0,
                         iconName = iconUrl,
                     )
                 }
@@ -61,8 +61,8 @@ internal suspend fun AuthenticatorViewModel.addCodesToDbJob(
     }
 
     codesRepository.addCodes(
-        folderPath = currentPath,
-        entities = items,
+        path = currentPath,
+        codeItemsEntities = items,
     )
     setViewAction(AuthenticatorActions.AddCodeResultAction(null))
     showNoAppPasswordDialog()

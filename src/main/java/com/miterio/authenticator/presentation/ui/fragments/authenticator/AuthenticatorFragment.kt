@@ -47,7 +47,7 @@ class AuthenticatorFragment : ViewBindingBaseFragment<FragmentAuthenticatorBindi
      * Scoped to the activity, so the root screen and every folder screen share one view model and
      * its current path.
      */
-    private val authViewModel: AuthenticatorViewModel by activityViewModels { getViewModelFactory() }
+    internal val authViewModel: AuthenticatorViewModel by activityViewModels { getViewModelFactory() }
 
     private var searchBarHelper: SearchBarHelper? = null
 
@@ -72,7 +72,7 @@ class AuthenticatorFragment : ViewBindingBaseFragment<FragmentAuthenticatorBindi
     @Inject
     lateinit var gson: Gson
 
-    private val adapter by lazy { CodeItemsAdapter(gson) }
+    internal val adapter by lazy { CodeItemsAdapter(gson) }
 
     private var floatingActionButtonHelper: FloatingActionButtonHelper? = null
 
@@ -97,14 +97,14 @@ class AuthenticatorFragment : ViewBindingBaseFragment<FragmentAuthenticatorBindi
                         // The progress bar is shown before the mode change is requested.
                         binding.faProgressBar.beVisible()
                         authViewModel.obtainEvent(
-                            AuthenticatorEvents.UpdateCompactMode(isCompactMode = false)
+                            AuthenticatorEvents.UpdateCompactMode(isCompact = false)
                         )
                     }
 
                     is ToolbarEvents.OnCompactButtonClicked -> {
                         binding.faProgressBar.beVisible()
                         authViewModel.obtainEvent(
-                            AuthenticatorEvents.UpdateCompactMode(isCompactMode = true)
+                            AuthenticatorEvents.UpdateCompactMode(isCompact = true)
                         )
                     }
 
@@ -113,7 +113,7 @@ class AuthenticatorFragment : ViewBindingBaseFragment<FragmentAuthenticatorBindi
                             R.id.action_authenticatorFragment_to_editCodeFragment,
                             false,
                             mapOf(
-                                "SCREEN_MODE" to EditCodeFragment.ScreenMode.EDIT
+                                "SCREEN_MODE" to EditCodeFragment.ScreenMode.EDIT.name
                             )
                         )
                     }
@@ -123,7 +123,7 @@ class AuthenticatorFragment : ViewBindingBaseFragment<FragmentAuthenticatorBindi
             }
         }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAuthenticatorBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAuthenticatorBinding get() {
         return FragmentAuthenticatorBinding::inflate
     }
 
@@ -198,7 +198,7 @@ class AuthenticatorFragment : ViewBindingBaseFragment<FragmentAuthenticatorBindi
         launchImportCsvFromPhone.launch(permissionIntent)
         // The document picker sends the app to the background and back. The ad manager is told not
         // to open an ad on that return.
-        adsManager.setShouldOpenAd(false)
+        adsManager.shouldOpenAd = false
     }
 
     private fun setupCurrentPath() {
@@ -213,13 +213,13 @@ class AuthenticatorFragment : ViewBindingBaseFragment<FragmentAuthenticatorBindi
             arguments?.let { bundle ->
                 bundle.getString(FOLDER_PATH_KEY)?.let { path ->
                     ToolbarEventsManager.sendEvent(
-                        event = ToolbarEvents.OnTitleChange(
-                            file = File(path).nameWithoutExtension
+                        ToolbarEvents.OnTitleChange(
+                            title = File(path).nameWithoutExtension
                         )
                     )
                     authViewModel.obtainEvent(AuthenticatorEvents.UpdateCurrentPath(path))
                     ToolbarEventsManager.sendEvent(
-                        ToolbarEvents.EnableAddFolderButton(state = false)
+                        ToolbarEvents.EnableAddFolderButton(isEnabled = false)
                     )
                 }
             }
@@ -232,17 +232,17 @@ class AuthenticatorFragment : ViewBindingBaseFragment<FragmentAuthenticatorBindi
         // positive button deletes.
         context?.showCustomAlertDialog(
             title = getString(R.string.DeleteCodeConfirmTitle),
-            description = getString(R.string.edit_code_alert_delete_subtitle),
+            message = getString(R.string.edit_code_alert_delete_subtitle),
             positiveButtonText = getString(R.string.alert_dialog_button_delete),
             negativeButtonText = getString(R.string.alert_dialog_button_cancel),
-            positiveButtonTextColor = R.color.red,
-            onPositiveButtonClick = {
+            positiveButtonColor = R.color.red,
+            positiveButtonAction = {
                 authViewModel.obtainEvent(AuthenticatorEvents.DeleteCodeById(id))
             },
-            onNegativeButtonClick = {
+            negativeButtonAction = {
                 authViewModel.obtainEvent(AuthenticatorEvents.ConfirmDeleteDialogDismissed)
             },
-            onDialogDismiss = {
+            dismissCallback = {
                 authViewModel.obtainEvent(AuthenticatorEvents.ConfirmDeleteDialogDismissed)
             },
         )
@@ -256,55 +256,55 @@ class AuthenticatorFragment : ViewBindingBaseFragment<FragmentAuthenticatorBindi
             authViewModel.viewActions().collect(ViewActionsCollector(this@AuthenticatorFragment))
         }
         repeatOnStarted {
-            adapter.setSearchBarCallback { query ->
+            adapter.searchBarCallback = { query ->
                 authViewModel.obtainEvent(AuthenticatorEvents.GetCodeQuery(query.orEmpty()))
             }
-            adapter.setPopUpClickCallback { code, action ->
+            adapter.popUpClickCallback = { code, action ->
                 authViewModel.obtainEvent(
                     AuthenticatorEvents.CodePopUpOptionClick(
-                        code = code,
-                        isActionDelete = action
+                        item = code,
+                        option = action
                     )
                 )
             }
-            adapter.setDeleteCodeCallback { code ->
+            adapter.deleteCodeCallback = { code ->
                 showDeleteDialog(code.id.toLong(), code.issuer)
             }
             // The child instance reads this path back in setupCurrentPath.
-            adapter.setFolderClickCallback { path ->
+            adapter.folderClickCallback = { path ->
                 navigate(
                     R.id.action_authenticatorFragment_to_authenticatorFragmentChild,
                     FOLDER_PATH_KEY to path
                 )
             }
-            // from is a code id while to is a list position.
-            adapter.setDragCallback { from, to ->
+            // from is a code id while to is the path of the folder it was dropped on.
+            adapter.dragCallback = { from, to ->
                 binding.faProgressBar.beVisible()
                 authViewModel.obtainEvent(
-                    AuthenticatorEvents.MoveCode(fromId = from.toLong(), toPosition = to)
+                    AuthenticatorEvents.MoveCode(id = from.toLong(), newPath = to)
                 )
             }
-            adapter.setSwipeDeleteCallback { path ->
+            adapter.swipeDeleteCallback = { path ->
                 File(path)
                 dialogHelper.showDeleteFolderDialog {
                     binding.faProgressBar.beVisible()
                     authViewModel.obtainEvent(
-                        event = AuthenticatorEvents.DeleteFolder(path = path)
+                        viewEvent = AuthenticatorEvents.DeleteFolder(path = path)
                     )
                 }
             }
-            adapter.setSwipeRenameCallback { path ->
+            adapter.swipeRenameCallback = { path ->
                 dialogHelper.showRenameFolderDialog { name ->
                     binding.faProgressBar.beVisible()
                     authViewModel.obtainEvent(
-                        event = AuthenticatorEvents.RenameFolder(
-                            oldName = path,
-                            newName = name
+                        viewEvent = AuthenticatorEvents.RenameFolder(
+                            path = path,
+                            name = name
                         )
                     )
                 }
             }
-            adapter.setSwipeCallback { item, b ->
+            adapter.swipeCallback = { item, b ->
                 authViewModel.obtainEvent(AuthenticatorEvents.SwipeCompatItem(item, b))
             }
             faItemsRv.adapter = adapter

@@ -70,7 +70,7 @@ import com.miterio.authenticator.presentation.ui.fragments.authenticator.PopUpOp
 import com.miterio.authenticator.presentation.ui.fragments.authenticator.PopUpOption.MOVE_TO_FOLDER
 import com.miterio.authenticator.utils.CsvManager
 import com.miterio.authenticator.utils.FirebaseManager
-import com.miterio.authenticator.utils.ResourceProvider
+import com.miterio.authenticator.core.utils.ResourceProvider
 import com.miterio.authenticator.utils.TimerManager
 import com.miterio.authenticator.utils.totp.OneTimePasswordManager
 import com.miterio.authenticator.utils.totp.TOTPQRParser
@@ -82,20 +82,20 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class AuthenticatorViewModel @Inject constructor(
-    private val oneTimePasswordManager: OneTimePasswordManager,
+    internal val oneTimePasswordManager: OneTimePasswordManager,
     private val firebaseManager: FirebaseManager,
-    private val codesRepository: CodesRepository,
-    private val coroutineDispatchers: CoroutineDispatchers,
+    internal val codesRepository: CodesRepository,
+    internal val coroutineDispatchers: CoroutineDispatchers,
     private val timerManager: TimerManager,
     private val totpQRParser: TOTPQRParser,
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     private val serviceIconsProvider: ServiceIconsProvider,
     private val fileManager: FileManager,
     private val csvManager: CsvManager,
     private val preferenceManager: PreferencesManager,
     private val settingsBackupsManager: SettingsBackupsManager,
     private val gson: Gson,
-    private val deletionSnackBarManager: DeletionSnackBarManager
+    internal val deletionSnackBarManager: DeletionSnackBarManager
 ) : BaseFlowViewModel<AuthenticatorStates, AuthenticatorActions, AuthenticatorEvents<*>>() {
     private var codesList = mutableListOf<CodeEntity>()
 
@@ -105,21 +105,21 @@ class AuthenticatorViewModel @Inject constructor(
      * Holds the ids of the current selection, either stored code ids or import-list indexes
      * depending on the screen.
      */
-    private var idsList: List<Long> = emptyList()
+    internal var idsList: List<Long> = emptyList()
 
-    private var _editingCode: CodeEntity? = null
-    private var _autoIconUrl: String? = null
-    private var _userChoiceServiceIcon: String? = null
+    internal var _editingCode: CodeEntity? = null
+    internal var _autoIconUrl: String? = null
+    internal var _userChoiceServiceIcon: String? = null
 
     private var lastPopUpOption: PopUpOption? = null
     private var hostsList: Map<String, String>? = null
-    private var isManuallyServiceType = false
+    internal var isManuallyServiceType = false
     private val recognizedImportCodes = mutableListOf<CodeItemModel>()
 
     /**
      * Starts at the root folder; UpdateCurrentPath changes it.
      */
-    private var currentPath = fileManager.rootDir
+    internal var currentPath = fileManager.getRootDir()
     private var filterPredicate = ""
 
     //edit screen
@@ -176,7 +176,7 @@ class AuthenticatorViewModel @Inject constructor(
                         link = link,
                         account = account,
                         issuer = backupIssuer ?: "",
-                        code = code,
+                        code = code ?: "",
                         secret = secret,
                         codeTimestamp = timeStamp,
                         backupCodes = backupCodes,
@@ -207,7 +207,7 @@ class AuthenticatorViewModel @Inject constructor(
         if (!account.isNullOrEmpty() && secret?.isNotEmpty() == true) {
             viewModelScope.launch(coroutineDispatchers.io) {
                 // A null _editingCode means a new code. Otherwise the edited entry is rewritten
-                // with isEditingMode, keeping its id, code and codeTimestamp.
+                // with isCodeUpdating, keeping its id, code and codeTimestamp.
                 if (_editingCode == null) {
                     val timeStamp = System.currentTimeMillis()
                     val code = oneTimePasswordManager.generateCode(secret, timeStamp)
@@ -253,7 +253,7 @@ class AuthenticatorViewModel @Inject constructor(
                         isManualService = if (isManuallyServiceType) 1 else 0,
                         iconName = iconName
                     ),
-                    isEditingMode = true
+                    isCodeUpdating = true
                 )
                 showNoAppPasswordDialog()
                 codesRepository.setupBackup()
@@ -277,7 +277,7 @@ class AuthenticatorViewModel @Inject constructor(
     /**
      * Runs on the main scope and waits 1.5 s before checking the lock and dialog flags.
      */
-    private fun showNoAppPasswordDialog(): Job {
+    internal fun showNoAppPasswordDialog(): Job {
         return viewModelScope.launch {
             delay(1500)
             if (!preferenceManager.passCodeLock && !preferenceManager.isShowingNoPasswordDialog) {
@@ -321,9 +321,9 @@ class AuthenticatorViewModel @Inject constructor(
 
             deletionSnackBarManager.showDeleteSnackbar(
                 codes = codes,
-                folderPath = path,
-                folderName = folderFile.name,
-                onOperationComplete = { restoredCodes, _, restoredPath ->
+                currentPath = path,
+                folderTitle = folderFile.name,
+                undoCallback = { restoredCodes, _, restoredPath ->
                     viewModelScope.launch(coroutineDispatchers.io) {
                         // The folder is recreated by name only, then the restored codes are
                         // written into restoredPath.
@@ -347,7 +347,7 @@ class AuthenticatorViewModel @Inject constructor(
 
     private fun buildCompactList(folders: List<File>): List<Any> {
         // The search query is used as a regex; an invalid pattern matches nothing
-        val filteredFolder = if (currentPath == fileManager.rootDir) {
+        val filteredFolder = if (currentPath == fileManager.getRootDir()) {
             // Folders are listed only at the root; inside a folder only its codes appear.
             folders.filter {
                 runCatching {
@@ -380,7 +380,7 @@ class AuthenticatorViewModel @Inject constructor(
                 when (val type = item) {
                     is File -> type.toFolderItemModel(
                         resourceProvider,
-                        getItemPosition(mergedList.size, index)
+                        mergedList.size.getItemPosition(index)
                     )
 
                     is CodeEntity -> {
@@ -410,7 +410,7 @@ class AuthenticatorViewModel @Inject constructor(
     }
 
     private fun buildNonCompactList(folders: List<File>): List<Any> {
-        val filteredFolder = if (currentPath == fileManager.rootDir) {
+        val filteredFolder = if (currentPath == fileManager.getRootDir()) {
             folders.filter {
                 runCatching {
                     filterPredicate.lowercase().toRegex()
@@ -449,7 +449,7 @@ class AuthenticatorViewModel @Inject constructor(
         return mergedList
     }
 
-    private fun getAllCodesFromDB(isDeleting: Boolean = false) {
+    internal fun getAllCodesFromDB(isDeleting: Boolean = false) {
         viewModelScope.launch(coroutineDispatchers.io) {
             // Icons are prepared first because icon resolution below reads servicesMap.
             serviceIconsProvider.prepareIconsIfNeeded()
@@ -487,9 +487,9 @@ class AuthenticatorViewModel @Inject constructor(
                 setViewState(
                     AuthenticatorStates.Success(
                         CodesSuccessState(
-                            isGrid = preferenceManager.isCompactMode,
-                            data = mergedList,
-                            importList = recognizedImportCodes
+                            isCompact = preferenceManager.isCompactMode,
+                            result = mergedList,
+                            recognizedImportedCodes = recognizedImportCodes
                         )
                     )
                 )
@@ -541,15 +541,15 @@ class AuthenticatorViewModel @Inject constructor(
                     if (oneTimePasswordManager.getLeftCodeTimeInSeconds(codeTimeStamp) < 0) {
                         val timeStamp = System.currentTimeMillis()
                         codesRepository.addCode(
-                            folderName = currentPath,
-                            updatedCode = it.copy(
+                            path = currentPath,
+                            codeEntity = it.copy(
                                 code = oneTimePasswordManager.generateCode(
                                     it.secret,
                                     timeStamp
                                 ) ?: "",
                                 codeTimestamp = timeStamp
                             ),
-                            isEditingMode = true
+                            isCodeUpdating = true
                         )
                     }
                 }
@@ -574,7 +574,8 @@ class AuthenticatorViewModel @Inject constructor(
 
             deletionSnackBarManager.showDeleteSnackbar(
                 codes = codes,
-                onOperationComplete = { restoredCodes, _, restoredPath ->
+                currentPath = currentPath,
+                undoCallback = { restoredCodes, _, restoredPath ->
                     viewModelScope.launch(coroutineDispatchers.io) {
                         restoredCodes.forEach { codesRepository.addCode(restoredPath, it) }
                         getAllCodesFromDB()
@@ -589,11 +590,11 @@ class AuthenticatorViewModel @Inject constructor(
         return viewModelScope.launch(coroutineDispatchers.io) {
             val qrList = totpQRParser.parseQRResult(result)
             if (!qrList.isNullOrEmpty()) {
-                // Several codes go through the batch path, which emits no result action, backup or
-                // password dialog. A single code takes the full path with validation, backup and
-                // dialog.
+                // Several codes (a migration QR) are stored in one batch, which reports its result
+                // so the scan screen can close. A single code takes the full path with validation,
+                // backup and dialog.
                 if (qrList.size > 1) {
-                    addCodesToDB(qrList)
+                    addCodesToDbJob(qrList)
                 } else {
                     addCodeToBD(qrList.first())
                 }
@@ -624,7 +625,7 @@ class AuthenticatorViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        startTimer()
+        stopTimer()
     }
 
     private fun updateSwipeList(item: CodeItemModel, isSwiped: Boolean): Job {
@@ -644,7 +645,7 @@ class AuthenticatorViewModel @Inject constructor(
             is UpdateCurrentPath -> {
                 // An empty path means the root folder.
                 currentPath = if (viewEvent.currentPath.isEmpty()) {
-                    fileManager.rootDir
+                    fileManager.getRootDir()
                 } else {
                     viewEvent.currentPath
                 }
@@ -757,15 +758,18 @@ class AuthenticatorViewModel @Inject constructor(
                     account = bundle.getString("ACCOUNT_BUNDLE_KEY") ?: "",
                     issuer = bundle.getString("BACKUP_ISSUER_KEY") ?: "",
                     code = "",
-                    codeTimestamp = -1,
-                    secret = "",
+                    timeCounter = -1,
+                    backupCodes = "",
                     serviceIcon = ServiceIcon.DefaultIcon,
                     bundle = bundle,
-                    isSelected = false,
-                    itemPosition = getItemPosition(importedList.size, index)
+                    isManualService = false,
+                    position = importedList.size.getItemPosition(index)
                 )
             }
             recognizedImportCodes.addAll(importCodes)
+            // The import screen reads the recognised codes from the state, so it is rebuilt
+            // with them (also when no code is stored yet, which would otherwise stay Empty).
+            getAllCodesFromDB()
             setViewAction(OpenImportCodesScreen)
         }
     }
@@ -832,7 +836,7 @@ class AuthenticatorViewModel @Inject constructor(
         serviceString = url
 
         // The flag is true when the service came from the automatic lookup.
-        setViewAction(ServiceCheckingResult(!isManuallyServiceType, result = url))
+        setViewAction(ServiceCheckingResult(!isManuallyServiceType, service = url))
     }
 
     /**
@@ -856,7 +860,7 @@ class AuthenticatorViewModel @Inject constructor(
         if (lastPopUpOption == EDIT_IMAGE) {
             viewModelScope.launch(Dispatchers.IO) {
                 val updatedCode = editingCode.copy(iconName = resName)
-                codesRepository.addCode(currentPath, updatedCode, isEditingMode = true)
+                codesRepository.addCode(currentPath, updatedCode, isCodeUpdating = true)
                 getAllCodesFromDB()
             }
         }
@@ -876,7 +880,7 @@ class AuthenticatorViewModel @Inject constructor(
         if (isManually && manualService.isNotEmpty()) {
             isManuallyServiceType = true
             serviceString = manualService
-            setViewAction(ServiceCheckingResult(!isManually, result = manualService))
+            setViewAction(ServiceCheckingResult(!isManually, service = manualService))
         } else {
             isManuallyServiceType = false
             val link = _editingCode?.link ?: ""

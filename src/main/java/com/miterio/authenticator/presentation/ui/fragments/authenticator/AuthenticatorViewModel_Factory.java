@@ -10,7 +10,7 @@ import com.miterio.authenticator.domain.ServiceIconsProvider;
 import com.miterio.authenticator.managers.DeletionSnackBarManager;
 import com.miterio.authenticator.utils.CsvManager;
 import com.miterio.authenticator.utils.FirebaseManager;
-import com.miterio.authenticator.utils.ResourceProvider;
+import com.miterio.authenticator.core.utils.ResourceProvider;
 import com.miterio.authenticator.utils.TimerManager;
 import com.miterio.authenticator.utils.totp.OneTimePasswordManager;
 import com.miterio.authenticator.utils.totp.TOTPQRParser;

@@ -23,9 +23,9 @@ internal suspend fun AuthenticatorViewModel.deleteCodesWithSnackBarJob(
         getAllCodesFromDB(isAfterEditScreen)
 
         deletionSnackBarManager.showDeleteSnackbar(
-            deletedCodes = deletedCodes,
+            codes = deletedCodes,
             currentPath = currentPath,
-            undoDeletionAction = { entities, _, currentPath ->
+            undoCallback = { entities, _, currentPath ->
                 viewModelScope.launch(coroutineDispatchers.io) {
                     codesRepository.addCodes(currentPath, entities)
                     getAllCodesFromDB()

@@ -94,10 +94,10 @@ class CreatePasswordFragment : ViewBindingBaseFragment<FragmentCreatePasswordBin
             fragment = this,
             resultLauncher = resultLauncher,
             signInDriveManager = signInDriveManager,
-            onShowRestoreSuccessDialog = {
+            startRestoreCallback = {
                 createPasswordViewModel.obtainEvent(CreatePasswordEvents.RestoreDB) // Trigger DB restore
             },
-            onShowHostErrorDialog = {
+            restoreProcessingStopCallback = {
                 createPasswordViewModel.obtainEvent(CreatePasswordEvents.CancelRestore) // Cancel restore
             }
         )
@@ -151,7 +151,7 @@ class CreatePasswordFragment : ViewBindingBaseFragment<FragmentCreatePasswordBin
         createPasswordViewModel.obtainEvent(
             CreatePasswordEvents.ValidatePasswords(
                 password = password,
-                repeatPassword = repeatPassword
+                confirmPassword = repeatPassword
             )
         )
     }

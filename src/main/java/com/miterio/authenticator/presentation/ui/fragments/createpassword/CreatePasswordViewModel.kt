@@ -15,7 +15,7 @@ class CreatePasswordViewModel @Inject constructor(
     private val preferencesManager: PreferencesManager,
     private val codesRepository: CodesRepository,
     private val backupRepository: BackupRepository
-) : BaseFlowViewModel<CreatePasswordActions, CreatePasswordEvents>() {
+) : BaseFlowViewModel<Unit, CreatePasswordActions, CreatePasswordEvents>() {
 
     override fun obtainEvent(viewEvent: CreatePasswordEvents) {
         when (viewEvent) {
@@ -62,7 +62,7 @@ class CreatePasswordViewModel @Inject constructor(
      */
     private fun validatePasswords(password: CharSequence, confirmPassword: CharSequence): Boolean =
         if (password.isValidPassword() && confirmPassword.isValidConfirmPassword(password)) {
-            preferencesManager.setPassword(password.toString())
+            preferencesManager.password = password.toString()
             true
         } else {
             false

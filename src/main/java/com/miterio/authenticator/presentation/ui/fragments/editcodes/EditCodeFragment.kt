@@ -50,7 +50,7 @@ class EditCodeFragment : ViewBindingBaseFragment<FragmentEditCodeBinding>() {
      * with other screens of that activity.
      */
     private val viewModel: AuthenticatorViewModel by activityViewModels { viewModelFactory }
-    private lateinit var editCodeAdapter: EditCodeAdapter
+    internal lateinit var editCodeAdapter: EditCodeAdapter
     private var isEditExportCodes = false
     // Unknown or missing argument falls back to the edit mode
     val screenMode: EditCodeFragment.ScreenMode by lazy {
@@ -70,13 +70,17 @@ class EditCodeFragment : ViewBindingBaseFragment<FragmentEditCodeBinding>() {
             if (event is ToolbarEvents.OnSelectUnselectButtonClicked) {
                 editCodeAdapter.updateAllItems(event.shouldSelectAll)
             }
+            // The toolbar's Delete asks the same confirmation as the bottom bar's delete button.
+            if (event is ToolbarEvents.OnDeleteSelectedItemsClicked) {
+                binding.feDeleteCode.performClick()
+            }
         }
     }
     /**
      * True for import and export. Here it only hides delete and move, which exist in edit mode
      * alone.
      */
-    private val selectAllOnFirstListSubmit: Boolean
+    internal val selectAllOnFirstListSubmit: Boolean
         get() = screenMode == ScreenMode.IMPORT || screenMode == ScreenMode.EXPORT
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,11 +111,10 @@ class EditCodeFragment : ViewBindingBaseFragment<FragmentEditCodeBinding>() {
         }
         binding.feDeleteCode.setOnClickListener {
             context?.showCustomAlertDialog(
-                message = getString(R.string.password_manager_alert_delete_title),
-                hint = getString(R.string.edit_code_alert_delete_subtitle),
-                positiveButtonTextRes = getString(R.string.password_manager_delete_item),
-                negativeButtonTextRes = getString(R.string.alert_dialog_button_cancel),
-                updateCancelBtnColor = true,
+                title = getString(R.string.password_manager_alert_delete_title),
+                message = getString(R.string.edit_code_alert_delete_subtitle),
+                positiveButtonText = getString(R.string.password_manager_delete_item),
+                negativeButtonText = getString(R.string.alert_dialog_button_cancel),
                 positiveButtonAction = {
                     viewModel.obtainEvent(AuthenticatorEvents.DeleteCodesWithIds(selectedItems))
                 })
@@ -141,11 +144,11 @@ class EditCodeFragment : ViewBindingBaseFragment<FragmentEditCodeBinding>() {
 
     private fun updateToolbarForScreenMode() {
         // The export button is shown in every mode before any mode-specific changes are applied.
-        ToolbarEventsManager.sendEvent(ToolbarEvents.OnExportButtonState(shouldHide = false))
+        ToolbarEventsManager.sendEvent(ToolbarEvents.OnExportButtonState(isVisible = true))
         when (screenMode) {
             ScreenMode.EDIT -> Unit
             ScreenMode.EXPORT -> {
-                ToolbarEventsManager.sendEvent(ToolbarEvents.OnEditButtonState(shouldHide = false))
+                ToolbarEventsManager.sendEvent(ToolbarEvents.OnEditButtonState(isVisible = true))
 
                 ToolbarEventsManager.sendEvent(
                     ToolbarEvents.OnDoneGeneratingPasswordTitleChange(
@@ -157,8 +160,8 @@ class EditCodeFragment : ViewBindingBaseFragment<FragmentEditCodeBinding>() {
                 )
                 ToolbarEventsManager.sendEvent(
                     ToolbarEvents.OnDeleteButtonState(
-                        shouldHide = true,
-                        shouldShow = false
+                        isEmptyList = true,
+                        isVisible = false
                     )
                 )
             }
@@ -174,11 +177,11 @@ class EditCodeFragment : ViewBindingBaseFragment<FragmentEditCodeBinding>() {
                 )
                 ToolbarEventsManager.sendEvent(
                     ToolbarEvents.OnDeleteButtonState(
-                        shouldHide = true,
-                        shouldShow = false
+                        isEmptyList = true,
+                        isVisible = false
                     )
                 )
-                ToolbarEventsManager.sendEvent(ToolbarEvents.OnEditButtonState(shouldHide = false))
+                ToolbarEventsManager.sendEvent(ToolbarEvents.OnEditButtonState(isVisible = true))
             }
         }
     }
@@ -222,16 +225,16 @@ class EditCodeFragment : ViewBindingBaseFragment<FragmentEditCodeBinding>() {
                 .build()
 
         }
-        editCodeAdapter.setSelectionChangedCallback { selectedItems ->
+        editCodeAdapter.selectionChangedCallback = { selectedItems ->
             this@EditCodeFragment.selectedItems.clear()
             this@EditCodeFragment.selectedItems.addAll(selectedItems)
-            viewModel.obtainEvent(AuthenticatorEvents.SetSelectionsIds(ids = selectedItems))
+            viewModel.obtainEvent(AuthenticatorEvents.SetSelectionsIds(value = selectedItems))
             val isEmptyItems = selectedItems.isEmpty()
             // With nothing selected, the toolbar offers "select all"; otherwise it offers
             // "unselect all".
             ToolbarEventsManager.sendEvent(
                 ToolbarEvents.SetSelectUnselectAllButtonState(
-                    shouldSelectAllItems = isEmptyItems
+                    isSelectMode = isEmptyItems
                 )
             )
             // The bottom actions are usable only while at least one item is selected.
@@ -252,7 +255,7 @@ class EditCodeFragment : ViewBindingBaseFragment<FragmentEditCodeBinding>() {
                         )
                     )
                     ToolbarEventsManager.sendEvent(
-                        ToolbarEvents.OnDeleteButtonState(shouldHide = selectedItems.isEmpty())
+                        ToolbarEvents.OnDeleteButtonState(isEmptyList = selectedItems.isEmpty())
                     )
 
                 }

@@ -55,7 +55,7 @@ class EnterPasswordFragment : DialogFragment() {
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        signInDriveManager.onResult(result, onSuccess = {
+        signInDriveManager.onResult(result, successCallback = {
             preferencesManager.settingsSynchronizationState = true
             preferencesManager.googleSyncIsCancel = false
             signInDriveManager.beGoneBadge?.invoke()
@@ -71,10 +71,10 @@ class EnterPasswordFragment : DialogFragment() {
         RestoreBackupHelper(
             this, resultLauncher,
             signInDriveManager,
-            onSuccessAction = {
+            startRestoreCallback = {
                 viewModel.obtainEvent(EnterPasswordEvents.RestoreDB)
             },
-            onErrorAction = {
+            restoreProcessingStopCallback = {
                 viewModel.obtainEvent(EnterPasswordEvents.CancelRestore)
             }
         )
@@ -226,9 +226,9 @@ class EnterPasswordFragment : DialogFragment() {
             context?.run {
                 showCustomAlertDialog(
                     title = getString(R.string.forgot_password_alert_dialog_title),
-                    text = getString(R.string.forgot_password_alert_dialog_subtitle),
-                    confirmButtonText = getString(R.string.forgot_password_alert_dialog_button_start_over),
-                    closeActionListener = {
+                    message = getString(R.string.forgot_password_alert_dialog_subtitle),
+                    positiveButtonText = getString(R.string.forgot_password_alert_dialog_button_start_over),
+                    positiveButtonAction = {
                         viewModel.obtainEvent(EnterPasswordEvents.ResetPassword)
                     }
                 )

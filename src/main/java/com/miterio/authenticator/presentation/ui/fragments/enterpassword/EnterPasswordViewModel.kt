@@ -20,7 +20,7 @@ class EnterPasswordViewModel @Inject constructor(
     private val passwordRepository: PasswordsRepository,
     private val fileManager: FileManager
 
-) : BaseFlowViewModel<EnterPasswordEvents, EnterPasswordActions>() {
+) : BaseFlowViewModel<Unit, EnterPasswordActions, EnterPasswordEvents>() {
 
     override fun obtainEvent(viewEvent: EnterPasswordEvents) {
         when (viewEvent) {

@@ -26,14 +26,14 @@ import com.miterio.authenticator.presentation.ui.fragments.leakedpasswords.viewm
 class LeakedPasswordsFragment : ViewBindingBaseFragment<FragmentLeakedPasswordsBinding>() {
 
     private val viewModel by viewModels<LeakedPasswordsViewModel> {
-        getViewModelFactory(this)
+        getViewModelFactory()
     }
     /**
      * Activity-scoped, so the details screen reached by navigation reads the same instance that
      * receives the event posted here.
      */
     private val detailsViewModel by activityViewModels<PasswordDetailsViewModel> {
-        getViewModelFactory(this)
+        getViewModelFactory()
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLeakedPasswordsBinding
@@ -45,7 +45,7 @@ class LeakedPasswordsFragment : ViewBindingBaseFragment<FragmentLeakedPasswordsB
         // to taps.
         binding.flpCheckDataForLeaksDescription.movementMethod = LinkMovementMethod.getInstance()
         binding.flpCheckDataForLeaksSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.obtainEvent(event = LeakedPasswordsEvents.SetupCheckDataForLeaks(isChecked = isChecked))
+            viewModel.obtainEvent(viewEvent = LeakedPasswordsEvents.SetupCheckDataForLeaks(isChecked = isChecked))
         }
         setupState()
     }
@@ -58,8 +58,8 @@ class LeakedPasswordsFragment : ViewBindingBaseFragment<FragmentLeakedPasswordsB
                 it.openLeakedPasswordCallback = { leakedPassword ->
                     navigate(R.id.action_leakedPasswordsFragment_to_viewPasswordDetailsFragment)
                     detailsViewModel.obtainEvent(
-                        event = PasswordDetailsEvents.CreatePasswordDetailsList(
-                            leakedPasswordModel = leakedPassword
+                        viewEvent = PasswordDetailsEvents.CreatePasswordDetailsList(
+                            model = leakedPassword
                         )
                     )
                 }
@@ -74,7 +74,7 @@ class LeakedPasswordsFragment : ViewBindingBaseFragment<FragmentLeakedPasswordsB
             viewModel.viewStates().collect { viewState ->
                 when (viewState) {
                     is LeakedPasswordsStates.Success -> {
-                        adapter.submitList(newList = viewState.leakedPasswordsList)
+                        adapter.submitList(viewState.leakedPasswordsList)
                         // Setting isChecked in code also fires the listener from onViewCreated
                         // when the value changes, sending that value back to the view model.
                         binding.flpCheckDataForLeaksSwitch.isChecked = viewState.isCheckDataForLeaks
@@ -89,6 +89,8 @@ class LeakedPasswordsFragment : ViewBindingBaseFragment<FragmentLeakedPasswordsB
                         // items.
                         binding.flpLeakedPasswordsRecycler.beGone()
                     }
+
+                    null -> {}
                 }
             }
         }

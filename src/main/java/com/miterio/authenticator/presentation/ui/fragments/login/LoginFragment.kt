@@ -58,13 +58,13 @@ class LoginFragment(
     ) { result ->
         signInDriveManager.onResult(
             result = result,
-            callBack = {
+            successCallback = {
                 settingsBackupsManager.synchronisationWithGDrive()
-                preferencesManager.setGoogleSyncIsCancel(false)
+                preferencesManager.googleSyncIsCancel = false
                 signInDriveManager.beGoneBadge?.invoke()
                 viewModel.obtainEvent(LoginEvents.SignInWithGoogle)
             },
-            errorCallBack = {}
+            cancelCallback = {}
         )
     }
 

@@ -49,11 +49,11 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun checkAndSignInWithGoogle() {
-        if (signInDriveManager.isUserLoggedIn())
+        if (signInDriveManager.isUserLoggedIn)
             // While a Google user is logged in, the flow always returns here: a usable ID token
             // signs in, and a null or empty one asks the view to restore Google sign-in.
             // SignInGoogle is only requested when no user is logged in.
-            return signInDriveManager.getIdToken()?.takeIf { it.isNotEmpty() }?.let {token ->
+            return signInDriveManager.idToken?.takeIf { it.isNotEmpty() }?.let {token ->
                 loginManager.signInWithGoogle(token) {
                     setViewAction(
                         if (it == null)
@@ -67,7 +67,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun signIn() {
-        val token = signInDriveManager.getIdToken().toString()
+        val token = signInDriveManager.idToken.toString()
         loginManager.signInWithGoogle(token) {
             setViewAction(if (it == null) {
                 // The subscription is checked only after a successful sign-in, before success is
@@ -107,17 +107,17 @@ class LoginViewModel @Inject constructor(
         setViewState(
             if (signUpState)
                 LoginStates(
-                    signInOrUp = resourceProvider.getString(R.string.fragment_login_sign_up),
-                    toSignInOrUp = resourceProvider.getString(R.string.fragment_login_already),
-                    googleSignInOrUp = resourceProvider.getString(R.string.fragment_login_sign_up_google),
-                    changeSignInOrUp = resourceProvider.getString(R.string.fragment_login_sign_in)
+                    titleText = resourceProvider.getString(R.string.fragment_login_sign_up),
+                    infoText = resourceProvider.getString(R.string.fragment_login_already),
+                    googleButtonText = resourceProvider.getString(R.string.fragment_login_sign_up_google),
+                    textButtonInfo = resourceProvider.getString(R.string.fragment_login_sign_in)
                 )
             else
                 LoginStates(
-                    signInOrUp = resourceProvider.getString(R.string.fragment_login_sign_in),
-                    toSignInOrUp = resourceProvider.getString(R.string.fragment_login_dont_have),
-                    googleSignInOrUp = resourceProvider.getString(R.string.fragment_login_sign_in_google),
-                    changeSignInOrUp = resourceProvider.getString(R.string.fragment_login_sign_up)
+                    titleText = resourceProvider.getString(R.string.fragment_login_sign_in),
+                    infoText = resourceProvider.getString(R.string.fragment_login_dont_have),
+                    googleButtonText = resourceProvider.getString(R.string.fragment_login_sign_in_google),
+                    textButtonInfo = resourceProvider.getString(R.string.fragment_login_sign_up)
                 )
         )
     }

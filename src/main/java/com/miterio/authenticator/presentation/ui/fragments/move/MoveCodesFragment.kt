@@ -92,7 +92,7 @@ class MoveCodesFragment : ViewBindingBaseFragment<FragmentMoveCodesBinding>() {
         fmcRV.adapter = adapter
 
         // A tapped folder's path is the target for all selected codes.
-        adapter.setFolderSelected { newPath ->
+        adapter.folderSelected = { newPath ->
             viewModel.obtainEvent(
                 MoveCodesEvents.MoveSelectedCodes(newPath)
             )
@@ -128,7 +128,7 @@ class MoveCodesFragment : ViewBindingBaseFragment<FragmentMoveCodesBinding>() {
         super.onDestroyView()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMoveCodesBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMoveCodesBinding get() {
         return FragmentMoveCodesBinding::inflate
     }
 }

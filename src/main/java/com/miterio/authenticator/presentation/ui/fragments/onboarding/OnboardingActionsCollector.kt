@@ -21,12 +21,12 @@ class OnboardingActionsCollector(private val fragment: OnboardingFragment) :
                 fragment.apply {
                     // Both exit paths set the flag before the dialog and navigation, so leaving
                     // onboarding either way marks it shown.
-                    preferencesManager.onboardingWasShown = true
+                    preferencesManager.isOnboardingWasShown = true
                     if (!preferencesManager.hasPremium) {
                         // Shown only without premium. This path passes the last saved code entity;
                         // SkipStep opens the dialog without one.
                         PremiumContainerDialogFragment(
-                            viewModel.lastSavedCodeEntity
+                            viewModel.getLastSavedCodeEntity()
                         )
                             .show(requireActivity().supportFragmentManager, "PREMIUM_FRAGMENT_TAG")
                     }
@@ -39,12 +39,15 @@ class OnboardingActionsCollector(private val fragment: OnboardingFragment) :
             is OnboardingActions.NavigateToServicesSearch -> {
                 fragment.navigate(R.id.servicesSearchFragment)
             }
+            is OnboardingActions.ShowQrScanner -> {
+                fragment.setupQrScanner()
+            }
             is OnboardingActions.RequestCameraPermission -> {
                 fragment.requestCameraPermission()
             }
             is OnboardingActions.SkipStep -> {
                 fragment.apply {
-                    preferencesManager.onboardingWasShown = true
+                    preferencesManager.isOnboardingWasShown = true
                     if (!preferencesManager.hasPremium) {
                         PremiumContainerDialogFragment()
                             .show(requireActivity().supportFragmentManager, "PREMIUM_FRAGMENT_TAG")

@@ -19,7 +19,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.budiyev.android.codescanner.CodeScanner
@@ -68,13 +69,23 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
     @Inject
     lateinit var servicesManager: ServicesManager
 
-    private val viewModel   by viewModels<OnboardingViewModel> { viewModelFactory }
-    private var codeScanner: CodeScanner? = null
-    private var isScanning = false
+    private val viewModelOwner = lazy(LazyThreadSafetyMode.NONE, ViewModelsOwnerProducer(ViewModelsFragmentProducer(this)))
+    internal val viewModel by createViewModelLazy(
+        OnboardingViewModel::class,
+        ViewModelsStoreProducer(viewModelOwner),
+        ViewModelsExtrasProducer(null, viewModelOwner),
+        ViewModelsFactoryProducer(this, viewModelOwner)
+    )
+
+    // ViewModelsFactoryProducer takes the owner's default factory, which builds the injected view models.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory
+    internal var codeScanner: CodeScanner? = null
+    internal var isScanning = false
     private var isUpdatedContainerHeight = false
 
     private var isLoading = false
-    private var marginBottom = 0
+    internal var marginBottom = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -165,89 +176,7 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
 
 
     private fun setupActions() = repeatOnStarted {
-        viewModel.viewActions().collect { action ->
-            when (action) {
-                is OnboardingActions.NavigateToManualAuth -> {
-                    val bundle = Bundle().apply {
-                        putBoolean("from_onboarding", true)
-                        putBoolean("auto_open_date_picker", true)
-                    }
-                    findNavController().navigate(
-                        R.id.action_from_onboarding_to_manual_auth, bundle
-                    )
-                }
-
-                OnboardingActions.NavigateToQrAuth -> {
-                    findNavController().navigate(R.id.action_navigation_onboarding_to_qr_nav_graph)
-                }
-
-                OnboardingActions.NavigateToMain -> {
-                    findNavController().navigate(R.id.action_from_onboarding_to_main_nav_graph)
-                }
-
-                OnboardingActions.NavigateToFolder -> {
-                    findNavController().navigate(R.id.action_navigation_onboarding_to_folders_nav_graph)
-                }
-
-                is OnboardingActions.NavigateToServicesSearch -> {
-                    val bundle = Bundle().apply {
-                        putBoolean("from_onboarding", true)
-                        action.initialQuery?.let { query ->
-                            putString("initial_query", query)
-                        }
-                        // The full service list travels as a parcelable array so the search screen
-                        // can filter it.
-                        ServicesManager.allServices.let { query ->
-                            putParcelableArray("base_services", query.toTypedArray())
-                        }
-                    }
-                    findNavController().navigate(
-                        R.id.action_from_onboarding_to_services_list,
-                        bundle
-                    )
-                }
-
-                is OnboardingActions.SetupQrScanner -> {
-                    setupQrScanner()
-                }
-
-                is OnboardingActions.OpenPremiumFragment -> {
-                    val bundle = bundleOf("from_onboard" to true)
-                    findNavController().navigate(R.id.action_navigation_onboarding_to_premium, bundle)
-                }
-
-                is OnboardingActions.SetupConsent -> {
-                    findNavController().navigate(R.id.action_from_onboarding_to_setup_consent_fragment)
-                }
-
-                is OnboardingActions.StartLoadingAnimation -> startLoadingAnimation()
-                is OnboardingActions.ShowCameraPermissionError -> showCameraPermissionError()
-
-                is OnboardingActions.UpdateQrCodeUri -> {
-                    binding.qrCodeImageView.setImageURI(action.imageUri)
-                }
-
-                is OnboardingActions.RequestCameraPermission -> requestCameraPermission()
-                is OnboardingActions.SetupServiceSelection -> setupServiceSelection(
-                    action.services, action.selectedService
-                )
-                is OnboardingActions.SetupTextLabels -> setupTextLabels(action.firstState)
-                is OnboardingActions.UpdateHeightTopContainer -> { updateHeightTopContainer() }
-                is OnboardingActions.SetupImages -> setupImages(action.firstState)
-                is OnboardingActions.SetStateButtonCamera -> setStateButton(action.state)
-                is OnboardingActions.UpdateLastButtonsForLoadingState -> {
-                    // While loading, foContinue is disabled with empty text. Its label is restored
-                    // only when loading ends.
-                    if (action.isEnable) {
-                        binding.foContinue.isEnabled = false
-                        binding.foContinue.text = ""
-                    } else {
-                        binding.foContinue.isEnabled = true
-                        binding.foContinue.setText(R.string.fragment_onboarding_continue)
-                    }
-                }
-            }
-        }
+        viewModel.viewActions().collect(OnboardingActionsCollector(this@OnboardingFragment))
     }
 
     private fun setupNavigation() {
@@ -264,8 +193,8 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
         // ignored and left in place.
         delay(500)
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("service_data")
-            ?.observe(viewLifecycleOwner) { bundle ->
-                bundle.getString("selected_service")?.let { serviceName ->
+            ?.observe(viewLifecycleOwner, ObserverFunctionAdapter { bundle ->
+                (bundle as Bundle).getString("selected_service")?.let { serviceName ->
                     // Если есть результат, отправляем его обратно в onboarding
                     if (serviceName.isNotEmpty()) {
                         // Selection is sent before Continue so the step advances with the chosen
@@ -276,7 +205,7 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
                         findNavController().currentBackStackEntry?.savedStateHandle?.remove<Bundle>("service_data")
                     }
                 }
-            }
+            })
     }
 
     /**
@@ -284,7 +213,7 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
      * actions launch only one system dialog.
      */
     private var showPermissions = false
-    private fun requestCameraPermission() {
+    internal fun requestCameraPermission() {
         if (checkCameraPermission()) {
             setStateButton(false)
 
@@ -340,7 +269,7 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
         binding.foContinue.beVisible()
     }
 
-    private fun setupQrScanner() {
+    internal fun setupQrScanner() {
         // The scanner view is created and added to the container only once. Later calls only
         // restart the preview.
         if(codeScanner == null) {
@@ -374,7 +303,7 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
      * The skip buttons appear 5000 ms after the timer starts. foContinue fades out over 500 ms
      * while the QR buttons container fades in over 500 ms.
      */
-    private fun setupSkipButtonTimer() {
+    internal fun setupSkipButtonTimer() {
         lifecycleScope.launch {
             viewModel.obtainEvent(OnboardingEvents.UpdateSkipQrScanState(SkipButtonsState.ON_A_TIMER))
 
@@ -407,7 +336,7 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
 
     private fun setupConsentCallback() {
         // Устанавливаем колбэк для обновления UI после получения информации о консенте
-        MainActivity.setOnConsentInfoCompleteCallback {
+        MainActivity.onConsentInfoCompleteCallback = {
             viewModel.obtainEvent(OnboardingEvents.UpdateUi)
         }
     }
@@ -418,11 +347,9 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
         context?.showCustomAlertDialog(
             title = getString(R.string.error_alert_dialog_title),
             message = getString(R.string.fragment_add_via_qr_camera_permission_missed),
-            buttonProceed = getString(R.string.fragment_add_via_qr_camera_go_to_settings),
-            buttonCancel = getString(R.string.alert_dialog_button_cancel),
-            showButtonCopy = true,
-            showButtonIcon = true,
-            proceedCallback = {
+            positiveButtonText = getString(R.string.fragment_add_via_qr_camera_go_to_settings),
+            negativeButtonText = getString(R.string.alert_dialog_button_cancel),
+            positiveButtonAction = {
                 // Открыть настройки приложения
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     // The package URI opens this app's own details page, where camera permission
@@ -431,12 +358,12 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
                 }
                 startActivity(intent)
             },
-            cancelCallback = {
+            negativeButtonAction = {
                 viewModel.obtainEvent(
                     OnboardingEvents.SkipStep
                 )
             },
-            onDismiss = {
+            dismissCallback = {
                 val state = viewModel.viewStates().value as OnboardingState?
                 if(state?.skipQrScanVisible == SkipButtonsState.GONE) {
                     viewModel.obtainEvent(OnboardingEvents.UpdateSkipQrScanState(SkipButtonsState.STARTED))
@@ -506,36 +433,34 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
         context?.showCustomAlertDialog(
             title = getString(R.string.error_alert_dialog_title),
             message = getString(R.string.fragment_authenticator_error_adding_code),
-            buttonProceed = getString(R.string.alert_dialog_button_ok),
-            showButtonIcon = false
+            positiveButtonText = getString(R.string.alert_dialog_button_ok)
         )
     }
 
     /**
-     * Setting isLoading switches observeState to drive foContinue from buttonConfig.finish and to
-     * stop rewriting its text. The background ring is filled at once, while the foreground ring
-     * animates up to the same maximum.
+     * The rings run through OnboardingLoadingAnimation, which sends FinishLoading when it ends;
+     * isLoading keeps a later LOADING state from starting it (and FinishLoading) a second time.
      */
-    private fun startLoadingAnimation(): FragmentOnboardingBinding {
+    internal fun startLoadingAnimation(): FragmentOnboardingBinding {
+        if (isLoading) return binding
         isLoading = true
         val circularProgress = binding.circularProgress
         val circularProgressBackground = binding.circularProgressBackground
 
         lifecycleScope.launch {
-            circularProgressBackground.progress = circularProgressBackground.progressMax
-            circularProgress.setProgressWithAnimation(circularProgress.progressMax)
+            OnboardingLoadingAnimation(binding, this@OnboardingFragment, circularProgress, circularProgressBackground).animate()
         }
 
         return binding
     }
 
-    private fun setupImages(firstState: Boolean) = with(binding){
+    internal fun setupImages(firstState: Boolean) = with(binding){
         foPasswordImage.setImageResourceWithAnimation(if (firstState) R.drawable.ic_password_image else R.drawable.ic_key_image)
         foCloudSyncImage.setImageResourceWithAnimation(if (firstState) R.drawable.ic_cloudsync_image else R.drawable.ic_earthlock_image)
         foBigImage.setImageResourceWithAnimation(if (firstState) R.drawable.ic_phone_image else R.drawable.ic_phone_password_manager_image)
     }
 
-    private fun setupTextLabels(firstState: Boolean) = with(binding){
+    internal fun setupTextLabels(firstState: Boolean) = with(binding){
         if (firstState) {
             foCardTitle.setTextWithAnimation(R.string.fragment_onboarding_first_title)
             foCardSubTitle.setTextWithAnimation(R.string.fragment_onboarding_first_subtitle)
@@ -545,7 +470,7 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
         }
     }
 
-    private fun setupServiceSelection(services: List<ServiceItemModel>, selectedService: String?): FragmentOnboardingBinding {
+    internal fun setupServiceSelection(services: List<ServiceItemModel>, selectedService: String?): FragmentOnboardingBinding {
         with(binding) {
 
             // Views added by an earlier call are removed from both the helper and the layout
@@ -586,6 +511,7 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
                         is ServiceIcon.LocalIcon -> {
                             itemBinding.serviceIcon.setImageDrawable(icon.drawable)
                         }
+                        else -> Unit
                     }
                     itemBinding.root.id = View.generateViewId()
                     // The selection is matched by service name, so two items with the same name
@@ -614,7 +540,7 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
         }
     }
 
-    private fun updateHeightTopContainer(): FragmentOnboardingBinding = binding.apply {
+    internal fun updateHeightTopContainer(): FragmentOnboardingBinding = binding.apply {
         // This guard stops repeated UpdateHeightTopContainer actions from shrinking the container
         // again. onPause clears it, so the next action after a resume recomputes from the current
         // height.
@@ -626,30 +552,7 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
             // The container height is only known after layout, so the resize waits for the first
             // global layout pass.
             topContainer.viewTreeObserver.addOnGlobalLayoutListener(
-                object : ViewTreeObserver.OnGlobalLayoutListener {
-                    override fun onGlobalLayout() {
-                        val topContainerHeight = topContainer.height
-                        // A fifth of the full display height is taken off the measured top
-                        // container. For example, on a 2400 px screen a 1500 px container becomes
-                        // 1500 - 480 = 1020 px.
-                        val newHeighBigImage = screenHeight / 5
-                        val newHeightTopContainer = topContainerHeight - newHeighBigImage
-                        topContainer.layoutParams = topContainer.layoutParams.apply {
-                            height = newHeightTopContainer
-                        }
-                        // Integer math runs left to right: for a 2400 px screen, 2400 / 17 = 141,
-                        // then 141 * 2400 = 338400, then / 3000 = 112. An 800 px screen gives 47 *
-                        // 800 / 3000 = 12, and the floor of 12 applies below that. The result is
-                        // treated as dp and scaled by density just below.
-                        marginBottom = (screenHeight / 17 *screenHeight / 3000).coerceAtLeast(12)
-                        (foCardTitle.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-                            params.bottomMargin = (marginBottom * foCardTitle.resources.displayMetrics.density).toInt()
-                            foCardTitle.requestLayout()
-                        }
-                        // Удаляем наблюдатель, чтобы предотвратить вызов этого метода многократно
-                        topContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    }
-                }
+                TopContainerLayoutListener(this, screenHeight, this@OnboardingFragment)
             )
         }
     }
@@ -657,43 +560,13 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
 
 
     private fun observeState() = repeatOnCreated {
-        viewModel.viewStates().collect { state ->
-            if (state == null) return@collect
-            state.setupImages?.let { setupImages(it) }
-            state.setupTextLabels?.let { setupTextLabels(it) }
-            state.setupBottomButton?.let { buttonConfig ->
-                if(isLoading) {
-                    if (buttonConfig.finish != binding.foContinue.isEnabled) {
-                        binding.foContinue.isEnabled = buttonConfig.finish
-                    }
-                }
-                else {
-                    if (buttonConfig.enabled != binding.foContinue.isEnabled) {
-                        binding.foContinue.isEnabled = buttonConfig.enabled
-                    }
-
-                    // A textRes of 0 means the current label is kept.
-                    if (buttonConfig.textRes != 0) {
-                        binding.foContinue.setText(buttonConfig.textRes)
-                    }
-                }
-
-            }
-            state.setStateButtonCamera?.let { setStateButton(it) }
-            state.setupServiceSelection?.let { setupServiceSelection(it, state.selectedService) }
-
-            // The camera button is re-enabled on every state emission while the scan state is
-            // READY.
-            if (state.qrScanState == QrScanState.READY) {
-                setStateButton(true)
-            }
-        }
+        viewModel.viewStates().collect(OnboardingStateCollector(this@OnboardingFragment))
     }
 
     /**
      * The camera button and foContinue always share the same enabled state and colours.
      */
-    private fun setStateButton(isEnabled: Boolean) = binding.apply {
+    internal fun setStateButton(isEnabled: Boolean) = binding.apply {
         allowCameraButton.apply {
             this.isEnabled = isEnabled
             setBackgroundColor(
@@ -719,5 +592,5 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
     }
 
     override val bindingInflater: (layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean) -> FragmentOnboardingBinding
-        get() = FragmentOnboardingBinding::inflate
+        get() = OnboardingBindingInflater
 }

@@ -55,8 +55,8 @@ internal class OnboardingStateCollector(
 
         when (state.currentStep) {
             OnboardingStep.REGULAR -> {
-                fragment.setupImages(state.isFirstRegularOnboardingStep())
-                fragment.setupTextLabels(state.isFirstRegularOnboardingStep())
+                fragment.setupImages(state.isFirstRegularOnboardingStep)
+                fragment.setupTextLabels(state.isFirstRegularOnboardingStep)
                 with(fragment.binding) {
                     foCardContainer.beVisible()
                     foListContainer.beInvisible()
@@ -104,7 +104,7 @@ internal class OnboardingStateCollector(
                 if (state.serviceList?.isNotEmpty() == true) {
                     fragment.setupServiceSelection(
                         services = state.serviceList,
-                        currentService = state.selectedService
+                        selectedService = state.selectedService
                     )
                 }
             }
@@ -213,7 +213,7 @@ internal class OnboardingStateCollector(
                     // from pixels; if that container is not laid out yet its height is 0 and so is
                     // the margin.
                     foListContainer.updateMargins(
-                        bottom = fragment.requireContext().pixelsToFloatDps(foButtonsContainer.height)
+                        bottom = fragment.requireContext().pixelsToFloatDps(foButtonsContainer.height.toFloat())
                     )
 
                     val serviceData = fragment.viewModel.getLastSavedCodeEntity()
@@ -223,19 +223,21 @@ internal class OnboardingStateCollector(
 
                     // A missing service name is passed as an empty string.
                     when (val icon = fragment.servicesManager.mapServiceIcon(
-                        serviceName = serviceData.serviceName ?: "",
-                        codeEntityIconName = serviceData.codeEntity?.iconName
+                        service = serviceData.serviceName ?: "",
+                        serviceUrl = serviceData.codeEntity?.iconName
                     )) {
                         is ServiceIcon.NetworkIcon -> {
                             serviceTopIcon.loadImageWithUrl(
                                 url = icon.url,
-                                placeholderRes = R.drawable.ic_service_fallback
+                                placeholderResId = R.drawable.ic_service_fallback
                             )
                         }
 
                         is ServiceIcon.LocalIcon -> {
                             serviceTopIcon.setImageDrawable(icon.drawable)
                         }
+
+                        else -> Unit
                     }
                 }
             }

@@ -38,7 +38,7 @@ sealed class PasswordManagerEvents<out T:Any> {
 
     data class SaveAllStrings(val listOfStrings: List<String>) : PasswordManagerEvents<Nothing>()
 
-    data class UpdatePasswordItem<T : Any>(val passwordItem: PasswordEntity): PasswordManagerEvents<T>()
+    data class UpdatePasswordItem(val passwordItem: PasswordEntity): PasswordManagerEvents<Nothing>()
 
     data class SetSelectionsIds<T : Any>(val value: T) : PasswordManagerEvents<T>()
 

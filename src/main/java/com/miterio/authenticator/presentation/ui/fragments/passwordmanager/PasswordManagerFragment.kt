@@ -19,6 +19,7 @@ import com.miterio.authenticator.helpers.SearchBarHelper
 import com.miterio.authenticator.helpers.SearchBarState
 import com.miterio.authenticator.presentation.models.PasswordItemModel
 import com.miterio.authenticator.presentation.ui.base.ViewBindingBaseFragment
+import com.miterio.authenticator.presentation.ui.fragments.authenticator.ItemsScrollListener
 import com.miterio.authenticator.presentation.ui.fragments.dialog.PremiumContainerDialogFragment
 import com.miterio.authenticator.presentation.ui.fragments.leakedpasswords.passworddetails.PasswordDetailsEvents
 import com.miterio.authenticator.presentation.ui.fragments.leakedpasswords.passworddetails.PasswordDetailsViewModel
@@ -103,8 +104,8 @@ class PasswordManagerFragment :
             this,
             resultLauncher,
             signInDriveManager,
-            onRestoreDb = { viewModel.obtainEvent(PasswordManagerEvents.RestoreDB) },
-            onCancelRestore = { viewModel.obtainEvent(PasswordManagerEvents.CancelRestore) })
+            startRestoreCallback = { viewModel.obtainEvent(PasswordManagerEvents.RestoreDB) },
+            restoreProcessingStopCallback = { viewModel.obtainEvent(PasswordManagerEvents.CancelRestore) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -190,19 +191,19 @@ class PasswordManagerFragment :
     }
 
     private fun setupRecyclerView() = binding.apply {
-        fpmanRecyclerView.addOnScrollListener(PasswordListScrollListener())
+        fpmanRecyclerView.addOnScrollListener(ItemsScrollListener())
         // The adapter is rebuilt on every start, so the leaked-data flag is read again each time.
         repeatOnStarted {
             val adapter = PasswordItemAdapter(
-                isLeakedDataManagerActive = preferencesManager.isLeakedDataManagerActive
+                isShowLeakedStatus = preferencesManager.isLeakedDataManagerActive
             )
             // Navigation runs before the event, and the activity-scoped details view model keeps
             // the event for the details screen.
-            adapter.setOpenPasswordDetailsCallback { passwordModel ->
+            adapter.openPasswordDetailsCallback = { passwordModel ->
                 navigate(R.id.action_passwordManagerFragment_to_viewPasswordDetailsFragment)
                 detailsViewModel.obtainEvent(
                     PasswordDetailsEvents.CreatePasswordDetailsList(
-                        passwordItemModel = passwordModel
+                        model = passwordModel
                     )
                 )
             }

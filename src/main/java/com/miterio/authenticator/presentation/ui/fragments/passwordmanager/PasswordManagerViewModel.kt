@@ -97,12 +97,12 @@ class PasswordManagerViewModel @Inject constructor(
                         if (list.isNotEmpty()) {
                             val state = if (filterPredicate != "") {
                                 PasswordManagerStates.Success(
-                                    list = list.filter { item ->
+                                    result = list.filter { item ->
                                         item.service.contains(filterPredicate, true)
                                     }
                                 )
                             } else {
-                                PasswordManagerStates.Success(list = list)
+                                PasswordManagerStates.Success(result = list)
                             }
                             viewState = state
                         } else {
@@ -142,7 +142,7 @@ class PasswordManagerViewModel @Inject constructor(
                     val difference = list.toMutableList()
                     difference.forEach { item ->
                         leakedDataManager.checkPasswordForLeak(
-                            password = item.password.toSha1()
+                            hash = item.password.toSha1()
                         ) { isLeaked ->
                             viewModelScope.launch(coroutineDispatchers.io) {
                                 // Write back only when the stored flag differs from the new
@@ -256,11 +256,11 @@ class PasswordManagerViewModel @Inject constructor(
             setupPasswordList()
 
             deletionSnackBarManager.showDeleteSnackbar(
-                deletedPasswords = deleteList
+                passwords = deleteList
             ) { _, deletedPasswordsParams, _ ->
                 viewModelScope.launch(coroutineDispatchers.io) {
                     // Undo re-inserts the captured entities and reloads the list.
-                    passwordsRepository.addPasswords(passwords = deletedPasswordsParams)
+                    passwordsRepository.addPasswords(passwordItemsEntities = deletedPasswordsParams)
                     setupPasswordList()
                 }
             }
@@ -297,7 +297,7 @@ class PasswordManagerViewModel @Inject constructor(
 
             if (preferencesManager.isLeakedDataManagerActive) {
                 leakedDataManager.checkPasswordForLeak(
-                    password = password.toString().toSha1()
+                    hash = password.toString().toSha1()
                 ) { isLeaked ->
                     isPasswordLeaked = isLeaked
                 }
@@ -358,7 +358,7 @@ class PasswordManagerViewModel @Inject constructor(
 
             if (preferencesManager.isLeakedDataManagerActive) {
                 leakedDataManager.checkPasswordForLeak(
-                    password = passwordItem.password.toSha1()
+                    hash = passwordItem.password.toSha1()
                 ) { isLeaked ->
                     isPasswordLeaked = isLeaked
                     Log.d("LEAKED_TEST", "isLeaked: $isLeaked")
@@ -436,7 +436,7 @@ class PasswordManagerViewModel @Inject constructor(
             is PasswordManagerEvents.SetSelectionsIds -> {
                 // A value that is not a List gives an empty selection. Elements that are not Long
                 // are dropped.
-                idsList = (viewEvent.value as? List<*> ?: emptyList()).filterIsInstance<Long>()
+                idsList = (viewEvent.value as? List<*> ?: emptyList<Long>()).filterIsInstance<Long>()
             }
 
             is PasswordManagerEvents.DeletePasswords -> onDeletePasswords()

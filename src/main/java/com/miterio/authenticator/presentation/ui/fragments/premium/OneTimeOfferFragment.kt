@@ -110,10 +110,10 @@ class OneTimeOfferFragment : DialogFragment() {
         setupUI()
         // A yearly offer marks both offers as shown; a monthly offer marks only the monthly one.
         if (isMonthlyOffer) {
-            preferencesManager.setShowLimitedOfferMonth(true)
+            preferencesManager.isShowLimitedOfferMonth = true
         } else {
-            preferencesManager.setShowLimitedOfferYear(true)
-            preferencesManager.setShowLimitedOfferMonth(true)
+            preferencesManager.isShowLimitedOfferYear = true
+            preferencesManager.isShowLimitedOfferMonth = true
 
         }
     }
@@ -165,7 +165,7 @@ class OneTimeOfferFragment : DialogFragment() {
         runningDialog?.cancel()
         // If the fragment has no context, runningDialog is left null.
         runningDialog = context?.showCustomAlertDialog(getString(R.string.please_wait_alert_dialog_title),
-            showProgress = true,
+            showProgressBar = true,
             isCancelable = false)
 
     }
@@ -190,7 +190,7 @@ class OneTimeOfferFragment : DialogFragment() {
         // close listener.
         fotoClose.setOnClickListener {
             dialogHelper.showErrorOfferDialog(
-                closeListener = {
+                negativeCallback = {
                     dismiss()
                     dismissFragmentCallback?.invoke()
                 }

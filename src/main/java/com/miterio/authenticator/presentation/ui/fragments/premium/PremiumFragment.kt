@@ -250,7 +250,7 @@ class PremiumFragment : DialogFragment() {
         if (BuildConfig.ISHUAWEI) {
             if (freeTrialEnabled) {
                 val weeklyItem =
-                    products.firstOrNull { it != null && !it.isYearlySub() && !it.isOneTimeOffer() }
+                    products.firstOrNull { it != null && !it.isYearlySub && !it.isOneTimeOffer }
                 weeklyItem?.let {
                     fpMonthPaymentFreePeriod.text = it.freePeriod
                     fpMonthPaymentSecondString.text = it.billingPeriod
@@ -258,7 +258,7 @@ class PremiumFragment : DialogFragment() {
                 return@apply
             }
             val yearItem =
-                products.firstOrNull { it != null && it.isYearlySub() && !it.isOneTimeOffer() }
+                products.firstOrNull { it != null && it.isYearlySub && !it.isOneTimeOffer }
             yearItem?.let {
                 // The discount label appears only when a non-empty fakePrice exists.
                 fpMonthPaymentFreePeriod.beVisibleIf(it.fakePrice?.isNotEmpty() == true)
@@ -272,8 +272,8 @@ class PremiumFragment : DialogFragment() {
                         // styled.
                         SpannableString("${it.fakePrice} - ${it.formattedPrice} ${it.billingPeriod?.indexOf('/')?.let { slashIndex -> if (slashIndex >= 0) it.billingPeriod?.substring(slashIndex) else "" } ?: ""}")
                             .colorAndStrikeSomeText(
-                                spanStart = 0,
-                                spanEnd = it.fakePrice?.length ?: 0
+                                startIn = 0,
+                                endIn = it.fakePrice?.length ?: 0
                             )
                     } else {
                         it.billingPeriod
@@ -281,7 +281,7 @@ class PremiumFragment : DialogFragment() {
             }
             return@apply
         }
-        val yearItem = products.firstOrNull { it != null && it.isYearlySub() && !it.isOneTimeOffer() }
+        val yearItem = products.firstOrNull { it != null && it.isYearlySub && !it.isOneTimeOffer }
         yearItem?.let {
             // With the switch on, the full yearly price is shown. Otherwise the yearly price goes
             // through toMonthlyPrice, with a null price passed as an empty string.
@@ -293,7 +293,7 @@ class PremiumFragment : DialogFragment() {
                 }
         }
 
-        val weeklyItem = products.firstOrNull { it != null && !it.isYearlySub() && !it.isOneTimeOffer() }
+        val weeklyItem = products.firstOrNull { it != null && !it.isYearlySub && !it.isOneTimeOffer }
         weeklyItem?.let {
             fpMonthPlanSubtitleView.text = it.billingPeriod
             fpMonthEndTitle.text = it.formattedPrice
@@ -355,7 +355,7 @@ class PremiumFragment : DialogFragment() {
             context?.showCustomAlertDialog(
                 title = getString(R.string.please_wait_alert_dialog_title),
                 isCancelable = true,
-                showButtons = false
+                isNegativeButtonVisible = false
             )
     }
 
@@ -365,7 +365,7 @@ class PremiumFragment : DialogFragment() {
             context?.showCustomAlertDialog(
                 title = getString(R.string.error_occurred_alert_dialog),
                 message = errorMessage,
-                okButtonText = getString(R.string.alert_dialog_button_close)
+                positiveButtonText = getString(R.string.alert_dialog_button_close)
             )
     }
 
@@ -378,9 +378,9 @@ class PremiumFragment : DialogFragment() {
     }
 
     private fun setupUI() {
-        // isOnboardingVersion() is nullable, so any non-null result, true or false, marks the
-        // paywall as shown after onboarding.
-        if(serviceModel?.isOnboardingVersion() != null) {
+        // isOnboardingVersion is read through the nullable model, so any model, whatever its
+        // version, marks the paywall as shown after onboarding.
+        if(serviceModel?.isOnboardingVersion != null) {
             viewModel.setAfterOnboarding(true)
         }
         // Everything below runs only when a service name is present. Without one, the paywall
@@ -441,10 +441,10 @@ class PremiumFragment : DialogFragment() {
             // Below 10 seconds, the code and ring turn red as a warning.
             if (timeCounter < 10) {
                 icnCodeText.setTextColor(requireContext().getColorCompat(R.color.red))
-                icnTimeCircleProgress.setProgressBarColor(requireContext().getColorCompat(R.color.red))
+                icnTimeCircleProgress.progressBarColor = requireContext().getColorCompat(R.color.red)
             } else {
                 icnCodeText.setTextColor(requireContext().getColorCompat(R.color.code_color))
-                icnTimeCircleProgress.setProgressBarColor(requireContext().getColorCompat(R.color.primary))
+                icnTimeCircleProgress.progressBarColor = requireContext().getColorCompat(R.color.primary)
             }
         }
     }

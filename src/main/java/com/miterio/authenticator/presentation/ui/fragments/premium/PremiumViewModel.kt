@@ -21,7 +21,7 @@ import com.miterio.authenticator.domain.ServiceIconsProvider
 import com.miterio.authenticator.managers.PaywallManager
 import com.miterio.authenticator.managers.PaywallVersion
 import com.miterio.authenticator.presentation.ui.fragments.onboarding.model.ServicePremiumModel
-import com.miterio.authenticator.utils.ResourceProvider
+import com.miterio.authenticator.core.utils.ResourceProvider
 import com.miterio.authenticator.utils.TimerManager
 import com.miterio.authenticator.utils.totp.OneTimePasswordManager
 import javax.inject.Inject
@@ -204,7 +204,7 @@ class PremiumViewModel @Inject constructor(
     }
 
     fun purchaseProduct(isMonthly: Boolean, activity: Activity, isOffer: Boolean = false) {
-        adsManager.setShouldOpenAd(false)
+        adsManager.shouldOpenAd = false
         purchaseFlowStarted = true
         billingAppManager.purchaseProduct(isMonthly, activity, isOffer)
     }

@@ -19,7 +19,7 @@ class SuccessBuyDialogFragment : DialogFragment() {
          * The callback is kept in a field, not in arguments, so an instance recreated by the
          * system has none and closing only dismisses.
          */
-        fun newInstance(dismissFragmentCallback: () -> Unit) = SuccessBuyDialogFragment().apply {
+        fun newInstance(dismissFragmentCallback: (() -> Unit)?) = SuccessBuyDialogFragment().apply {
             this.dismissFragmentCallback = dismissFragmentCallback
         }
     }

@@ -98,9 +98,9 @@ class QRCodeFragment : ViewBindingBaseFragment<FragmentQrCodeBinding>() {
 			// Spans cover 0 until importantText.length, only the heading before the space, e.g.
 			// chars 0–8 for a 9-letter heading.
 			spannableMainText.colorAndStrikeSomeText(
-				colorResId = false,
-				startIndexToColorAndStrike = 0,
-				endIndexToColorAndStrike = importantText.length
+				isStrikeText = false,
+				startIn = 0,
+				endIn = importantText.length
 			)
 			spannableMainText.setSpan(StyleSpan(Typeface.BOLD), 0, importantText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
@@ -111,7 +111,7 @@ class QRCodeFragment : ViewBindingBaseFragment<FragmentQrCodeBinding>() {
 
 			ToolbarEventsManager.sendEvent(
 				ToolbarEvents.OnTitleChange(
-					newTitle = resources.getQuantityString(R.plurals.export_codes, state.selectedCodes)
+					title = resources.getQuantityString(R.plurals.export_codes, state.selectedCodes)
 				)
 			)
 	}

@@ -66,6 +66,9 @@ class SelectIconFragment : ViewBindingBaseFragment<FragmentSelectIconBinding>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         searchBarHelper = SearchBarHelper(binding.fsiSearchBar, preferencesManager)
+        searchBarHelper?.doOnSearchTextChanged { query ->
+            viewModel.obtainEvent(SelectIconEvents.FilterForSearchString(query))
+        }
 
         // Registered once per view and removed in onDestroyView, so a recreated view never leaves
         // a duplicate listener behind.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.miterio.authenticator.core.extensions.loadImageBitmap
 import com.miterio.authenticator.domain.ServiceIconsProvider
 import com.miterio.authenticator.presentation.ui.base.BaseFlowViewModel
-import com.miterio.authenticator.utils.ResourceProvider
+import com.miterio.authenticator.core.utils.ResourceProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -271,9 +271,9 @@ class ServicesSearchFragment :
 
         popupWindow.setBackgroundDrawable(null)
 
-        val optionMostPopular = popupView.findViewById<TextView>(R.id.option_most_popular)
-        val optionAZ = popupView.findViewById<TextView>(R.id.option_a_z)
-        val optionZA = popupView.findViewById<TextView>(R.id.option_z_a)
+        val optionMostPopular = popupView.findViewById<TextView>(R.id.option_most_popular)!!
+        val optionAZ = popupView.findViewById<TextView>(R.id.option_a_z)!!
+        val optionZA = popupView.findViewById<TextView>(R.id.option_z_a)!!
 
         optionMostPopular.setOnClickListener {
             // Reads the state at click time; tapping the option that is already active clears

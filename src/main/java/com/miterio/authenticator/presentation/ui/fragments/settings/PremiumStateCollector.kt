@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class PremiumStateCollector(
     private val fragment: SettingsFragment
-) : FlowCollector<Boolean> {
+) : FlowCollector<Boolean?> {
     /**
-     * The emitted value is ignored. The UI rereads premium state from preferences.
+     * The UI follows the emitted value; a null (not yet known) falls back to the stored state.
      */
-    override suspend fun emit(value: Boolean) {
-        fragment.setupUIBasedOnPremiumState()
+    override suspend fun emit(value: Boolean?) {
+        fragment.setupUIBasedOnPremiumState(value ?: fragment.preferencesManager.hasPremium)
     }
 }

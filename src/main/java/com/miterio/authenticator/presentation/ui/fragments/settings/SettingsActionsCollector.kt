@@ -1,5 +1,6 @@
 package com.miterio.authenticator.presentation.ui.fragments.settings
 
+import android.widget.Toast
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -18,6 +19,14 @@ internal class SettingsActionsCollector(
             }
 
             is SettingsActions.UpdateLoginItem -> {
+                fragment.setupItemLogin()
+            }
+
+            is SettingsActions.ShowToast -> {
+                Toast.makeText(fragment.requireContext(), value.message, Toast.LENGTH_SHORT).show()
+            }
+
+            is SettingsActions.SuccessDeleteAccount -> {
                 fragment.setupItemLogin()
             }
         }

@@ -84,7 +84,7 @@ class SettingsFragment : ViewBindingBaseFragment<FragmentSettingsNewBinding>() {
             fsLogin.setOnClickListener {
                 // An empty stored email means logged out. Once an email is saved, this row does
                 // nothing.
-                if (preferencesManager.getUserEmail().isEmpty()) {
+                if (preferencesManager.userEmail.isEmpty()) {
                     navigate(R.id.loginFragment)
                 }
             }
@@ -115,7 +115,7 @@ class SettingsFragment : ViewBindingBaseFragment<FragmentSettingsNewBinding>() {
 
             fsGetPremium.setOnClickListener {
                 // The trial flag is cleared every time the premium dialog is opened from this row.
-                preferencesManager.setSubscriptionFromTrial(false)
+                preferencesManager.subscriptionFromTrial = false
                 val bottomSheetFragment = PremiumContainerDialogFragment()
                 val fragmentManager = requireActivity().supportFragmentManager
                 // Shown on the activity's fragment manager, unlike the close sheet, which uses
@@ -137,7 +137,7 @@ class SettingsFragment : ViewBindingBaseFragment<FragmentSettingsNewBinding>() {
             fsReview.setOnClickListener {
                 // Once the review is marked completed, the store listing opens instead of the
                 // in-app review flow.
-                if (preferencesManager.getReviewIsCompleted()) {
+                if (preferencesManager.reviewIsCompleted) {
                     val intent = Intent(Intent.ACTION_VIEW).apply {
                         data = Uri.parse("market://details?id=" + context?.packageName)
                     }
@@ -157,7 +157,7 @@ class SettingsFragment : ViewBindingBaseFragment<FragmentSettingsNewBinding>() {
                     type = "text/plain"
                     // Set before leaving the app for the share chooser. The other external links
                     // on this screen don't change it.
-                    adsManager.setShouldOpenAd(false)
+                    adsManager.shouldOpenAd = false
                     startActivitySafety(Intent.createChooser(this, "Share To:"))
                 }
             }
@@ -186,7 +186,7 @@ class SettingsFragment : ViewBindingBaseFragment<FragmentSettingsNewBinding>() {
         }
 
         //SynchronizationItem
-        if (preferencesManager.getSettingsSynchronizationState()) {
+        if (preferencesManager.settingsSynchronizationState) {
             // setOnClickListener makes a view clickable again, so isClickable has to be set after
             // the backups listener above, not before.
             binding.fsTextSynchronizationFree.text = getString(R.string.enabled)
@@ -200,10 +200,10 @@ class SettingsFragment : ViewBindingBaseFragment<FragmentSettingsNewBinding>() {
         }
 
         //Display Synchronization Red Point
-        if (preferencesManager.getGoogleSyncIsCancel()) {
+        if (preferencesManager.googleSyncIsCancel) {
             // The red point appears only when sync was cancelled and is still off. Nothing here
             // hides it again.
-            if (!preferencesManager.getSettingsSynchronizationState()) {
+            if (!preferencesManager.settingsSynchronizationState) {
                 binding.fsSynchronizationRedPoint.beVisible()
             }
         }
@@ -223,7 +223,7 @@ class SettingsFragment : ViewBindingBaseFragment<FragmentSettingsNewBinding>() {
         binding.fsLogOut.setOnClickListener {
             // Log out only starts when an email is stored. The view model decides whether to ask
             // for confirmation.
-            if (preferencesManager.getUserEmail().isNotEmpty()) {
+            if (preferencesManager.userEmail.isNotEmpty()) {
                 viewModel.obtainEvent(SettingsEvents.ClickLogOut)
             }
         }
@@ -255,27 +255,27 @@ class SettingsFragment : ViewBindingBaseFragment<FragmentSettingsNewBinding>() {
     }
 
     internal fun setupItemLogin() {
-        binding.fsTextLogin.text = preferencesManager.getUserEmail().ifEmpty {
+        binding.fsTextLogin.text = preferencesManager.userEmail.ifEmpty {
             getString(R.string.login_string)
         }
 
         // Log out and delete show only when an email is stored. The login button shows only when
         // none is.
-        binding.fsLogOut.beVisibleIf(preferencesManager.getUserEmail().isNotEmpty())
-        binding.fsButtonLogin.beVisibleIf(preferencesManager.getUserEmail().isEmpty())
-        binding.fsDeleteString.beVisibleIf(preferencesManager.getUserEmail().isNotEmpty())
-        binding.fsDeleteAccount.beVisibleIf(preferencesManager.getUserEmail().isNotEmpty())
+        binding.fsLogOut.beVisibleIf(preferencesManager.userEmail.isNotEmpty())
+        binding.fsButtonLogin.beVisibleIf(preferencesManager.userEmail.isEmpty())
+        binding.fsDeleteString.beVisibleIf(preferencesManager.userEmail.isNotEmpty())
+        binding.fsDeleteAccount.beVisibleIf(preferencesManager.userEmail.isNotEmpty())
     }
 
     /**
-     * Premium state comes from preferences, not from the collected value.
+     * Premium state comes from the collected value.
      */
-    internal fun setupUIBasedOnPremiumState() = with(binding) {
+    internal fun setupUIBasedOnPremiumState(hasPremium: Boolean) = with(binding) {
 
-        fsPasswordsLimits.beGoneIf(preferencesManager.getHasPremium())
-        fsLicenseDivider.beGoneIf(preferencesManager.getHasPremium())
+        fsPasswordsLimits.beGoneIf(hasPremium)
+        fsLicenseDivider.beGoneIf(hasPremium)
 
-        if (!preferencesManager.getHasPremium()) {
+        if (!hasPremium) {
 
             // Each call registers another scroll listener. Free users keep the toolbar state true
             // up to scrollY 330; premium users only at 0.
@@ -287,9 +287,9 @@ class SettingsFragment : ViewBindingBaseFragment<FragmentSettingsNewBinding>() {
             // Remaining free slots out of 2. For example, 1 done shows "1 of 2" and 3 done shows
             // "-1 of 2".
             fsTextPasswordsLimitsFree.text =
-                "${2 - preferencesManager.getSettingsPasswordsDone()} of 2"
+                "${2 - preferencesManager.settingsPasswordsDone} of 2"
             fsTextLicenseFree.text = getString(R.string.free)
-            fsGetPremium.beVisibleIf(!preferencesManager.getHasPremium())
+            fsGetPremium.beVisibleIf(!hasPremium)
         } else {
 
             fsScrollView.viewTreeObserver.addOnScrollChangedListener {
@@ -298,7 +298,7 @@ class SettingsFragment : ViewBindingBaseFragment<FragmentSettingsNewBinding>() {
             }
 
             fsTextLicenseFree.text = getString(R.string.premium)
-            fsGetPremium.beGoneIf(preferencesManager.getHasPremium())
+            fsGetPremium.beGoneIf(hasPremium)
         }
     }
 
@@ -306,7 +306,7 @@ class SettingsFragment : ViewBindingBaseFragment<FragmentSettingsNewBinding>() {
         super.onResume()
         // Refreshed on every resume, so the mode shows current values after other screens return.
         // The keys must match the stored strings exactly.
-        binding.fsTextCodeBackupsOff.text = when (preferencesManager.getAutoBackupMode()) {
+        binding.fsTextCodeBackupsOff.text = when (preferencesManager.autoBackupMode) {
             "Weekly" -> getString(R.string.weekly)
             "Off" -> getString(R.string.off)
             "Auto" -> getString(R.string.auto)

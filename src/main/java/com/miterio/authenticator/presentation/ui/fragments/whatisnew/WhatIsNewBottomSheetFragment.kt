@@ -31,8 +31,8 @@ class WhatIsNewBottomSheetFragment :
 
     override fun getTheme(): Int = R.style.CustomBottomSheetDialog
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWhatIsNewBinding =
-        FragmentWhatIsNewBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWhatIsNewBinding
+        get() = FragmentWhatIsNewBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,6 +57,7 @@ class WhatIsNewBottomSheetFragment :
         viewModel.viewStates().collect {
             when (it) {
                 is WhatIsNewState.Success -> setupSuccessState(it.list, it.date)
+                null -> Unit
             }
         }
     }

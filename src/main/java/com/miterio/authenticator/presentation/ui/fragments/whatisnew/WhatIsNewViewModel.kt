@@ -29,7 +29,7 @@ class WhatIsNewViewModel @Inject constructor(
         val format = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         // A missing release or an unparseable string ends in a null date instead of an exception.
         val date = kotlin.runCatching {
-            val dateString = preferencesManager.getLastUpdateRelease()?.releaseDate?.replace(".", "/") ?: ""
+            val dateString = preferencesManager.lastUpdateRelease?.releaseDate?.replace(".", "/") ?: ""
             // Reformats with the month spelled out in the default locale.
             SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(format.parse(dateString))
         }.getOrNull()
@@ -84,7 +84,7 @@ class WhatIsNewViewModel @Inject constructor(
         if (position != (items.size - 1)) {
             setViewAction(WhatIsNewAction.OnNextButtonClicked)
         } else {
-            preferencesManager.setUpdatesViewed(true)
+            preferencesManager.updatesViewed = true
             setViewAction(WhatIsNewAction.Dismiss)
         }
     }

@@ -111,16 +111,16 @@ class CodeItemsAdapter(val gson: Gson) :
 
             // The list size goes to every code holder along with its item.
             holder.bind(currentList[position] as CodeItemModel, currentList.size)
-            holder.setPopUpClickCallback(popUpClickCallback)
-            holder.setDeleteItem(deleteCodeCallback)
-            holder.setSwipeCallback(swipeCallback)
+            holder.popUpClickCallback = popUpClickCallback
+            holder.deleteItem = deleteCodeCallback
+            holder.swipeCallback = swipeCallback
         }
 
         if (holder is FolderItemsViewHolder) {
             holder.bind(currentList[position] as FolderItemModel)
-            holder.setFolderClickCallback(folderClickCallback)
-            holder.setSwipeDeleteCallback(swipeDeleteCallback)
-            holder.setSwipeRenameCallback(swipeRenameCallback)
+            holder.folderClickCallback = folderClickCallback
+            holder.swipeDeleteCallback = swipeDeleteCallback
+            holder.swipeRenameCallback = swipeRenameCallback
         }
     }
 
@@ -163,7 +163,7 @@ class CodeItemsAdapter(val gson: Gson) :
                     holder.updateCode(code)
                 }
 
-                holder.updateServiceIcon(icon = icon, url = iconUrl)
+                holder.updateServiceIcon(bitmap = icon, url = iconUrl)
 
                 if (time != null && position != null) {
                     holder.updateData(

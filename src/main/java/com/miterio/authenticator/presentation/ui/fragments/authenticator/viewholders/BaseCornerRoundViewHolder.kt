@@ -21,10 +21,10 @@ abstract class BaseCornerRoundViewHolder(view: View) : RecyclerView.ViewHolder(v
      */
     fun roundSwipeRightCorners(position: RecyclerItemPosition, swipeActionButton: View, @ColorRes swipeActionButtonColorId: Int){
         val model = when (position) {
-            RecyclerItemPosition.START -> itemView.context.shapeAppearanceModelRounded(topRight = 12f, bottomLeft = 0f)
-            RecyclerItemPosition.ALONE -> itemView.context.shapeAppearanceModelRounded(topRight = 12f, bottomLeft = 12f)
+            RecyclerItemPosition.START -> itemView.context.shapeAppearanceModelRounded(topRightCorner = 12f, bottomLeftCorner = 0f)
+            RecyclerItemPosition.ALONE -> itemView.context.shapeAppearanceModelRounded(topRightCorner = 12f, bottomLeftCorner = 12f)
             RecyclerItemPosition.MIDDLE -> itemView.context.shapeAppearanceModelRounded()
-            RecyclerItemPosition.END -> itemView.context.shapeAppearanceModelRounded(topRight = 0f, bottomLeft = 12f)
+            RecyclerItemPosition.END -> itemView.context.shapeAppearanceModelRounded(topRightCorner = 0f, bottomLeftCorner = 12f)
         }
         val drawable = MaterialShapeDrawable(model).apply {
             fillColor = ColorStateList.valueOf(itemView.context.getColorCompat(swipeActionButtonColorId))
@@ -38,10 +38,10 @@ abstract class BaseCornerRoundViewHolder(view: View) : RecyclerView.ViewHolder(v
      */
     fun roundSwipeRightCornersForReverseList(position: RecyclerItemPosition, swipeActionButton: View, @ColorRes swipeActionButtonColorId: Int){
         val model = when (position) {
-            RecyclerItemPosition.START -> itemView.context.shapeAppearanceModelRounded(topRight = 0f, bottomLeft = 12f)
-            RecyclerItemPosition.ALONE -> itemView.context.shapeAppearanceModelRounded(topRight = 12f, bottomLeft = 12f)
+            RecyclerItemPosition.START -> itemView.context.shapeAppearanceModelRounded(topRightCorner = 0f, bottomLeftCorner = 12f)
+            RecyclerItemPosition.ALONE -> itemView.context.shapeAppearanceModelRounded(topRightCorner = 12f, bottomLeftCorner = 12f)
             RecyclerItemPosition.MIDDLE -> itemView.context.shapeAppearanceModelRounded()
-            RecyclerItemPosition.END -> itemView.context.shapeAppearanceModelRounded(topRight = 12f, bottomLeft = 0f)
+            RecyclerItemPosition.END -> itemView.context.shapeAppearanceModelRounded(topRightCorner = 12f, bottomLeftCorner = 0f)
         }
         val drawable = MaterialShapeDrawable(model).apply {
             fillColor = ColorStateList.valueOf(itemView.context.getColorCompat(swipeActionButtonColorId))

@@ -19,7 +19,7 @@ class BreachedSitesViewHolder(private val binding: ItemBreachedSitesElementBindi
             // The first letter of the name, uppercased, is the icon text; an empty name leaves it
             // null.
             ibseSiteIconText.text = breachedSiteModel.name.toString().getOrNull(0)?.uppercase()
-            loadFaviconFromUrl(ibseSiteIcon to ibseSiteIconText, breachedSiteModel.domain.toString())
+            (ibseSiteIcon to ibseSiteIconText).loadFaviconFromUrl(breachedSiteModel.domain.toString())
             ibseSiteName.text = breachedSiteModel.name
 
             breachedSiteModel.description?.let { description ->
@@ -47,8 +47,8 @@ class BreachedSitesViewHolder(private val binding: ItemBreachedSitesElementBindi
         // Passwords" after the label.
         return SpannableString(compromisedDataString + dataClasses.toString().drop(1).dropLast(1))
             .boldSomeText(
-            from = 0,
-            to = compromisedDataString.length,
+            startIn = 0,
+            endIn = compromisedDataString.length,
         )
     }
 

@@ -21,7 +21,7 @@ class LeakReportFragment : ViewBindingBaseFragment<FragmentLeakReportBinding>() 
      * Scoped to the activity, so this fragment shares one view model and its last state with the
      * activity and the other fragments in it.
      */
-    private val viewModel: LeakReportViewModel by activityViewModels { getViewModelFactory(this) }
+    private val viewModel: LeakReportViewModel by activityViewModels { getViewModelFactory() }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLeakReportBinding
         get() = FragmentLeakReportBinding::inflate

@@ -176,7 +176,7 @@ class ViewPasswordDetailsFragment :
                 is ToolbarEvents.EditMode -> {
                     // Entering edit mode unlocks the fields but keeps Save disabled until a field
                     // differs from the loaded values.
-                    ToolbarEventsManager.sendEvent(ToolbarEvents.SetEditMode(isEdited = true))
+                    ToolbarEventsManager.sendEvent(ToolbarEvents.SetEditMode(visibility = true))
                     changeMode(true)
                     editMode = true
                     setupToolbarState(false)
@@ -197,7 +197,7 @@ class ViewPasswordDetailsFragment :
                     passwordItem?.let {
                         viewModel.obtainEvent(
                             PasswordManagerEvents.UpdatePasswordItem(
-                                item = PasswordEntity(
+                                passwordItem = PasswordEntity(
                                     id = it.id,
                                     icon = it.icon,
                                     name = name,
@@ -221,8 +221,8 @@ class ViewPasswordDetailsFragment :
     private fun setupToolbarState(isEnable: Boolean) {
         ToolbarEventsManager.sendEvent(
             ToolbarEvents.OnTextButtonState(
-                textButton = getString(R.string.save),
-                isEnable = isEnable
+                title = getString(R.string.save),
+                isEnabled = isEnable
             )
         )
     }
@@ -420,10 +420,10 @@ class ViewPasswordDetailsFragment :
                     is PasswordManagerActions.OnUpdatePasswordResult -> {
                         // A repeat leak scan runs only when the leaked-data manager is enabled.
                         // Navigation back happens after every update either way.
-                        if (preferencesManager.isLeakedDataManagerActive()) {
+                        if (preferencesManager.isLeakedDataManagerActive) {
                             leakedViewModel.obtainEvent(
                                 LeakedPasswordsEvents.SetupCheckDataForLeaks(
-                                    isRepeatedly = true
+                                    isChecked = true
                                 )
                             )
 
@@ -476,7 +476,7 @@ class ViewPasswordDetailsFragment :
         // hiding the pencil icon again.
         if (editMode) {
             ToolbarEventsManager.sendEvent(ToolbarEvents.BeGonePencilIcon)
-            ToolbarEventsManager.sendEvent(ToolbarEvents.SetEditMode(isEdited = true))
+            ToolbarEventsManager.sendEvent(ToolbarEvents.SetEditMode(visibility = true))
         }
         super.onResume()
     }

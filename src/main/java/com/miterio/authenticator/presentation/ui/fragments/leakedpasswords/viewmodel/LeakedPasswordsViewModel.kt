@@ -37,12 +37,12 @@ class LeakedPasswordsViewModel @Inject constructor(
                 // latest value.
                 viewState = if (leakedPasswords.isNotEmpty()) {
                     LeakedPasswordsStates.Success(
-                        isChecked = preferencesManager.isLeakedDataManagerActive(),
-                        listOfLeakedPasswords = leakedPasswords
+                        isCheckDataForLeaks = preferencesManager.isLeakedDataManagerActive,
+                        leakedPasswordsList = leakedPasswords
                     )
                 } else {
                     LeakedPasswordsStates.Empty(
-                        isChecked = preferencesManager.isLeakedDataManagerActive()
+                        isCheckDataForLeaks = preferencesManager.isLeakedDataManagerActive
                     )
                 }
             }
@@ -52,7 +52,7 @@ class LeakedPasswordsViewModel @Inject constructor(
     private fun setupCheckDataForLeaksState(isChecked: Boolean) {
         // The preference must be written before reloading, or the new state would carry the old
         // toggle value.
-        preferencesManager.setLeakedDataManagerActive(isChecked)
+        preferencesManager.isLeakedDataManagerActive = isChecked
         getLeakedPasswordsList()
     }
 

@@ -17,7 +17,7 @@ class MoveCodesAdapter :
      * Each bind passes the holder the callback held at that moment, so set this before items are
      * bound; reassigning it reaches only holders bound later.
      */
-    var folderSelected: ((String?) -> Unit)? = null
+    var folderSelected: ((String) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemFolderCodesRecyclerBinding.inflate(
@@ -33,7 +33,7 @@ class MoveCodesAdapter :
             is FolderItemsViewHolder -> {
                 val currentItem = currentList[position]
                 holder.bind(currentItem, true)
-                holder.setFolderClickCallback(folderSelected)
+                holder.folderClickCallback = folderSelected
             }
         }
     }

@@ -10,7 +10,7 @@ import com.miterio.authenticator.core.utils.FileManager
 import com.miterio.authenticator.dao.CodesRepository
 import com.miterio.authenticator.presentation.models.toFolderItemModels
 import com.miterio.authenticator.presentation.ui.base.BaseFlowViewModel
-import com.miterio.authenticator.utils.ResourceProvider
+import com.miterio.authenticator.core.utils.ResourceProvider
 
 import java.io.File
 
@@ -33,7 +33,7 @@ class MoveCodesViewModel @Inject constructor(
      * Repository and file reads run on the IO dispatcher. This also runs again after each folder
      * creation to refresh the list.
      */
-    private fun getAllFolders() = viewModelScope.launch(appDispatcher.IO) {
+    private fun getAllFolders() = viewModelScope.launch(appDispatcher.io) {
         val folders = codesRepository.getCodesFolders()
             .toMutableList()
             .apply {
@@ -48,7 +48,7 @@ class MoveCodesViewModel @Inject constructor(
         )
     }
 
-    private fun moveSelectedCodes(newPath: String) = viewModelScope.launch(appDispatcher.IO) {
+    private fun moveSelectedCodes(newPath: String) = viewModelScope.launch(appDispatcher.io) {
         val currentOldPath = oldPath
         // Without a source folder no code can be addressed, so an error message is sent and
         // nothing is moved.
@@ -75,7 +75,7 @@ class MoveCodesViewModel @Inject constructor(
         )
     }
 
-    private fun createFolder(name: String) = viewModelScope.launch(appDispatcher.IO) {
+    private fun createFolder(name: String) = viewModelScope.launch(appDispatcher.io) {
         codesRepository.createFolder(name)
         // Runs after createFolder returns, so the new folder appears in the refreshed list.
         getAllFolders()

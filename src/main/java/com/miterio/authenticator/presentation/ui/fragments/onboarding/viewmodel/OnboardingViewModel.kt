@@ -60,9 +60,9 @@ class OnboardingViewModel @Inject constructor(
     fun getLastSavedCodeEntity(): ServicePremiumModel {
         val codeEntity = lastSavedCodeEntity
         return ServicePremiumModel(
-            code = codeEntity,
-            issuer = codeEntity?.issuer,
-            paywall = viewState.onboardingVersion
+            codeEntity = codeEntity,
+            serviceName = codeEntity?.issuer,
+            isOnboardingVersion = viewState.onboardingVersion
         )
     }
 
@@ -73,7 +73,7 @@ class OnboardingViewModel @Inject constructor(
     private fun setupOnboardingVersion() = viewModelScope.launch {
         paywallManager.onboardingVersion.collect { version ->
             viewState = viewState.copy(
-                isLoading = false,
+                loading = false,
                 onboardingVersion = version,
                 currentStep = if (version == OnboardingVersion.REGULAR_ONBOARDING) {
                     OnboardingStep.REGULAR
@@ -107,7 +107,7 @@ class OnboardingViewModel @Inject constructor(
             is OnboardingEvents.SkipStep -> setViewAction(OnboardingActions.SkipStep)
             is OnboardingEvents.QrCodeScanned -> parseQRResult(viewEvent.result)
             is OnboardingEvents.UpdateSkipQrScanState -> viewState =
-                viewState.copy(skipQrScanState = viewEvent.state)
+                viewState.copy(skipQrScanVisible = viewEvent.state)
 
             is OnboardingEvents.FinishLoading -> setViewAction(OnboardingActions.ForwardNavigation)
 
@@ -165,7 +165,7 @@ class OnboardingViewModel @Inject constructor(
                 viewState = viewState.copy(currentStep = OnboardingStep.ERROR)
                 return@launch
             }
-            // expirationDate holds the generation time. The id comes from a second, separate clock
+            // codeTimestamp holds the generation time. The id comes from a second, separate clock
             // read.
             val newCodeEntity = CodeEntity(
                 id = System.currentTimeMillis(),
@@ -174,9 +174,9 @@ class OnboardingViewModel @Inject constructor(
                 issuer.orEmpty(),
                 code,
                 secret,
-                expirationDate = currentTime,
+                codeTimestamp = currentTime,
                 backupCodes,
-                usageCounter = 0,
+                isManualService = 0,
                 codeIconName
             )
             codesRepository.addCode(fileManager.getRootDir(), newCodeEntity)
@@ -239,19 +239,21 @@ class OnboardingViewModel @Inject constructor(
             }
         }
         viewState = viewState.copy(
-            displayedServices = filteredServices
+            serviceList = filteredServices
         )
     }
 
-    private fun selectService(service: String) {
+    private fun selectService(service: String?) {
         viewState = viewState.copy(
             selectedService = service,
         )
     }
 
     private fun setupServiceList() = viewModelScope.launch(coroutineDispatchers.io) {
-        // The loaded popular services are currently ignored.
-        servicesManager.getPopularServices {
+        // The popular services, followed by the "View all" entry that opens the services search.
+        servicesManager.getPopularServices { services ->
+            allServices = mapServices(services) + ServiceItemModel("View all", allViewItem = true)
+            viewState = viewState.copy(serviceList = allServices)
         }
     }
 

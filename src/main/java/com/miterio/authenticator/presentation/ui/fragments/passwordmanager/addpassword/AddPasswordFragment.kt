@@ -72,9 +72,9 @@ class AddPasswordFragment : ViewBindingBaseFragment<FragmentAddPasswordBinding>(
     // ============================================= INIT SETTINGS =========================================== //
     // ======================================================================================================= */
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean
-    ) -> FragmentAddPasswordBinding {
+    ) -> FragmentAddPasswordBinding get() {
         return FragmentAddPasswordBinding::inflate
     }
 
@@ -175,27 +175,22 @@ class AddPasswordFragment : ViewBindingBaseFragment<FragmentAddPasswordBinding>(
             setupLinkString()
 
             // Notes and service are not in this list, so they do not affect the button state.
-            inputsIsNotEmpty(
-                listOf(
-                    fapLinkStringLayout,
-                    fapNameStringLayout,
-                    fapAccountStringLayout,
-                    fapPasswordStringLayout
-                )
-            ) { isNotEmpty: Boolean ->
+            listOf(
+                fapLinkStringLayout,
+                fapNameStringLayout,
+                fapAccountStringLayout,
+                fapPasswordStringLayout
+            ).inputsIsNotEmpty { isNotEmpty: Boolean ->
                 setupToolbarState(isNotEmpty)
             }
 
-            hideKeyboardOnNoFocus(
-                listOf(
-                    fapNameString,
-                    fapLinkString,
-                    fapAccountString,
-                    fapPasswordString,
-                    fapNotesString
-                ),
-                root
-            )
+            listOf(
+                fapNameString,
+                fapLinkString,
+                fapAccountString,
+                fapPasswordString,
+                fapNotesString
+            ).hideKeyboardOnNoFocus(root)
         }
     }
 
@@ -313,7 +308,7 @@ class AddPasswordFragment : ViewBindingBaseFragment<FragmentAddPasswordBinding>(
         val passwordGeneratorBottomSheetFragment = PasswordGeneratorBottomSheetFragment()
         // Two paths set the password: this callback, and SendGeneratedPassword from the shared
         // generator view model in setupGeneratorActions.
-        passwordGeneratorBottomSheetFragment.setPasswordCallback { password ->
+        passwordGeneratorBottomSheetFragment.passwordCallback = { password ->
             binding.fapPasswordString.setText(password)
         }
         passwordGeneratorBottomSheetFragment.show(

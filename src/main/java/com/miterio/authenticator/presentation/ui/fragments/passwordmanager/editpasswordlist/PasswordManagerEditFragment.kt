@@ -154,6 +154,7 @@ class PasswordManagerEditFragment: ViewBindingBaseFragment<FragmentPasswordManag
         viewModel.viewActions().collect { effect ->
             when (effect) {
                 is PasswordManagerActions.SuccessDeletingPasswords -> {onSuccessDeletingPasswords()}
+                else -> {}
             }
         }
     }
@@ -165,10 +166,9 @@ class PasswordManagerEditFragment: ViewBindingBaseFragment<FragmentPasswordManag
             // selected at that moment.
             fpmeDeletePassword.context?.showCustomAlertDialog(
                 title = getString(R.string.password_manager_alert_delete_title),
-                subtitle = getString(R.string.password_manager_alert_delete_subtitle),
-                positiveActionText = getString(R.string.password_manager_delete_item),
-                negativeActionText = getString(R.string.alert_dialog_button_cancel),
-                shouldHideAfterPositiveAction = true,
+                message = getString(R.string.password_manager_alert_delete_subtitle),
+                positiveButtonText = getString(R.string.password_manager_delete_item),
+                negativeButtonText = getString(R.string.alert_dialog_button_cancel),
                 positiveButtonAction = {
                     viewModel.obtainEvent(PasswordManagerEvents.DeletePasswordsWithIds(selectedItems))
                 }

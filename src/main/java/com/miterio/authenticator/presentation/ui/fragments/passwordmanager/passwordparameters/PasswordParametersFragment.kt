@@ -47,7 +47,7 @@ class PasswordParametersFragment : ViewBindingBaseFragment<FragmentPasswordParam
                     // Done saves the password currently shown, not a freshly generated one.
                     viewModel.obtainEvent(
                         PasswordGeneratorEvents.SaveGeneratedPassword(
-                            generatedPassword = binding.fppTextViewCode.text.toString()
+                            password = binding.fppTextViewCode.text.toString()
                         )
                     )
                     navigateUp()
@@ -114,7 +114,7 @@ class PasswordParametersFragment : ViewBindingBaseFragment<FragmentPasswordParam
     }
 
     fun setupUI(state: PasswordGeneratorStateModel) = with(binding) {
-        includedCheckboxesCounter = state.isHowMuchCheckBoxesIncluded()
+        includedCheckboxesCounter = state.isHowMuchCheckBoxesIncluded
 
         fppTextViewCode.setText(state.passwordContainerState.generatedPassword)
         fppPasswordCardView.setStrokeColor(getColorCompat(state.passwordContainerState.containerColorId))
@@ -195,14 +195,14 @@ class PasswordParametersFragment : ViewBindingBaseFragment<FragmentPasswordParam
         // enabled.
         context?.showCustomAlertDialog(
             title = getString(R.string.password_manager_password_generator_weak_security_alert_title),
-            subtitle = getString(R.string.password_manager_password_generator_weak_security_alert_subtitle),
-            positiveButton = getString(R.string.password_manager_password_generator_weak_security_alert_change_password),
-            negativeButton = getString(R.string.password_manager_password_generator_weak_security_alert_use_anyway),
+            message = getString(R.string.password_manager_password_generator_weak_security_alert_subtitle),
+            positiveButtonText = getString(R.string.password_manager_password_generator_weak_security_alert_change_password),
+            negativeButtonText = getString(R.string.password_manager_password_generator_weak_security_alert_use_anyway),
             positiveButtonAction = {},
             negativeButtonAction = {
                 viewModel.obtainEvent(
                     PasswordGeneratorEvents.SaveGeneratedPassword(
-                        generatedPassword = binding.fppTextViewCode.text.toString()
+                        password = binding.fppTextViewCode.text.toString()
                     )
                 )
                 navigateUp()
@@ -215,7 +215,7 @@ class PasswordParametersFragment : ViewBindingBaseFragment<FragmentPasswordParam
         super.onDestroyView()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPasswordParametersBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPasswordParametersBinding get() =
         FragmentPasswordParametersBinding::inflate
 
 }

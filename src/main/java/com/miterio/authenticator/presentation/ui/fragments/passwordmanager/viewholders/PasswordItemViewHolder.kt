@@ -29,7 +29,7 @@ class PasswordItemViewHolder(private val binding: ItemPasswordRecyclerBinding) :
             // This is the fallback letter behind the favicon: link "github.com" gives "G", and an
             // empty link leaves no text.
             iprIconText.text = passwordItem.link.getOrNull(0)?.toString()?.uppercase()
-            loadFaviconFromUrl(Pair(iprIcon, iprIconText), passwordItem.link)
+            Pair(iprIcon, iprIconText).loadFaviconFromUrl(passwordItem.link)
             iprLeakedDataWarningIcon.beVisibleIf(
                 (passwordItem.isLeakedPassword || passwordItem.isLeakedAccount)
                         && isShowLeakedStatus

@@ -5,13 +5,11 @@ import com.miterio.authenticator.managers.ServicesManager
 import com.miterio.authenticator.presentation.models.ServiceModel
 import com.miterio.authenticator.presentation.ui.base.BaseFlowViewModel
 import com.miterio.authenticator.presentation.ui.fragments.servicessearch.model.ServiceSearchItemModel
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 class ServicesSearchViewModel @Inject constructor(
     private val servicesManager: ServicesManager
 ) : BaseFlowViewModel<ServicesSearchState, ServicesSearchAction, ServicesSearchEvent>() {
@@ -157,8 +155,8 @@ class ServicesSearchViewModel @Inject constructor(
                 isLoading = false,
                 services = allServices,
                 filteredServices = filterServices(allServices, viewState.searchQuery, viewState.selectedCategory),
-                categories = categories,
-                errorMessage = error,
+                availableCategories = categories,
+                error = error,
                 selectedCategory = "all"
             )
         }

@@ -47,8 +47,8 @@ class BackupFragment : ViewBindingBaseFragment<FragmentSettingsBackupBinding>() 
     private var isFinishedBackup = true
     private var isRestore = false
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsBackupBinding =
-        FragmentSettingsBackupBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsBackupBinding
+        get() = FragmentSettingsBackupBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -177,7 +177,7 @@ class BackupFragment : ViewBindingBaseFragment<FragmentSettingsBackupBinding>() 
     }
 
     private fun deleteBackup() {
-        backupsItemAdapter.setSwipeDeleteCallback { id ->
+        backupsItemAdapter.swipeDeleteCallback = { id ->
             if (isFinishedBackup) {
                 dialogHelper.showDeleteBackupDialog {
                     // The uploading check is sent ahead of the delete request.
@@ -189,15 +189,15 @@ class BackupFragment : ViewBindingBaseFragment<FragmentSettingsBackupBinding>() 
     }
 
     private fun showRestoreDialogBackup() {
-        backupsItemAdapter.setClickItemCallback { backup ->
+        backupsItemAdapter.clickItemCallback = { backup ->
             if (isFinishedBackup) {
                 // backupDate is in epoch milliseconds and is formatted as day-month-year only, in
                 // the default locale and time zone.
                 dialogHelper.showBackupDialog(
-                    dateBackup = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date(backup.backupDate)),
-                    downloadAge = backup.deviceName + " • " + backup.codes + " " +
+                    title = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date(backup.backupDate)),
+                    subtitle = backup.deviceName + " • " + backup.codes + " " +
                             getString(R.string.codes_2fa) + " • " + backup.passwords + " " + getString(R.string.password),
-                    onClick = {
+                    positiveCallback = {
                         viewModel.obtainEvent(BackupEvents.CheckRestoringBackup)
                         viewModel.obtainEvent(BackupEvents.RestoreBackup(backup.id))
                         isRestore = true
@@ -255,7 +255,7 @@ class BackupFragment : ViewBindingBaseFragment<FragmentSettingsBackupBinding>() 
     }
 
     private fun selectPopupItem() {
-        popupItemAdapter.setSelectItemCallback { _, popup ->
+        popupItemAdapter.selectItemCallback = { _, popup ->
             preferencesManager.autoBackupMode = popup.backup
             // The mode is saved first, then the view state is refreshed, then the label is re-read
             // from preferences.

@@ -87,7 +87,7 @@ class BackupRepository @Inject constructor(
         val backupList = settingsBackupsManager.getBackupContentFromFolder()
         return backupList.mapIndexed { index, backupContent ->
             backupContent.toBackupsItemModel(
-                getItemPosition(backupList.size, index)
+                backupList.size.getItemPosition(index)
             )
         }
     }

@@ -60,8 +60,8 @@ class ChangePasswordFragment : ViewBindingBaseFragment<FragmentChangePasswordBin
                     context.showCustomAlertDialog(
                         title = getString(R.string.forgot_password_alert_dialog_title),
                         message = getString(R.string.forgot_password_alert_dialog_subtitle),
-                        positiveBtnName = getString(R.string.forgot_password_alert_dialog_button_start_over),
-                        positiveBtnClickListener = {
+                        positiveButtonText = getString(R.string.forgot_password_alert_dialog_button_start_over),
+                        positiveButtonAction = {
                             // Starting over wipes the stored password and signs out of Drive
                             enterPasswordViewModel.obtainEvent(EnterPasswordEvents.ResetPassword)
                             signInDriveManager.exitAccount()
@@ -99,10 +99,11 @@ class ChangePasswordFragment : ViewBindingBaseFragment<FragmentChangePasswordBin
             createPasswordViewModel.viewActions().collect {
                 when (it) {
                     is CreatePasswordActions.PasswordsValidationResult -> {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             navigate(R.id.action_changePasswordFragment_to_securityFragment)
                         }
                     }
+                    else -> Unit
                 }
             }
         }

@@ -27,8 +27,8 @@ import javax.inject.Inject
 
 class Guides2faFragment : ViewBindingBaseFragment<FragmentGuides2faBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGuides2faBinding =
-        FragmentGuides2faBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGuides2faBinding
+        get() = FragmentGuides2faBinding::inflate
 
     @Inject
     lateinit var preferencesManager: PreferencesManager
@@ -44,8 +44,8 @@ class Guides2faFragment : ViewBindingBaseFragment<FragmentGuides2faBinding>() {
 
         binding.apply {
             searchBarHelper = SearchBarHelper(
-                searchBar = fg2faSearchBar,
-                preferenceManager = preferencesManager
+                binding = fg2faSearchBar,
+                preferencesManager = preferencesManager
             )
             searchBarHelper?.doOnStateChangedListener { state ->
                 if (state == SearchBarState.COLLAPSED) {
@@ -69,9 +69,9 @@ class Guides2faFragment : ViewBindingBaseFragment<FragmentGuides2faBinding>() {
             // set again on every start.
             repeatOnStarted {
                 guidesAdapter.apply {
-                    setOpen2faGuideCallback {
+                    open2faGuideCallback = {
                         ToolbarEventsManager.sendEvent(
-                            ToolbarEvents.OpenGuidePage(guideUrl = it)
+                            ToolbarEvents.OpenGuidePage(pageUrl = it)
                         )
                     }
                 }
@@ -120,7 +120,7 @@ class Guides2faFragment : ViewBindingBaseFragment<FragmentGuides2faBinding>() {
                                     message = action.message,
                                     positiveButtonText = getString(R.string.alert_dialog_button_ok),
                                     isCancelable = false,
-                                    onPositiveClick = { popBackStack() })
+                                    positiveButtonAction = { popBackStack() })
                             }
                         }
                     }

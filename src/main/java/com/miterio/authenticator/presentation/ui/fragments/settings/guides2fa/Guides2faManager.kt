@@ -39,15 +39,15 @@ class Guides2faManager @Inject constructor(
       var guidesTitlesModel = Guides2faModel()
       var guidesLinksModel = Guides2faModel()
       val guidesList = ArrayList<Guides2faItem>()
-      retrofitUtils.responseAbout2faGuidesList
-        ?.get2faGuidesList(sheetId, ranges = titleRange, key = sheetApiKey)
+      retrofitUtils.getResponseAbout2faGuidesList()
+        ?.get2faGuidesList(sheetId, dataRange = titleRange, sheetApiKey = sheetApiKey)
         ?.body()?.let { body ->
           val json = gson.fromJson(body.string(), Guides2faModel::class.java)
           guidesTitlesModel = json
           Log.d("Guides2faManager", "received 2fa guides list: $guidesTitlesModel")
         }
-      retrofitUtils.responseAbout2faGuidesList
-        ?.get2faGuidesList(sheetId, ranges = urlRange, key = sheetApiKey)
+      retrofitUtils.getResponseAbout2faGuidesList()
+        ?.get2faGuidesList(sheetId, dataRange = urlRange, sheetApiKey = sheetApiKey)
         ?.body()?.let { body ->
           val json = gson.fromJson(body.string(), Guides2faModel::class.java)
           guidesLinksModel = json

@@ -17,8 +17,8 @@ class Guides2faViewHolder(
       open2faGuideCallback?.invoke(guidesModel.url)
     }
     updateMarginsAndRoundingCorners(
-      linkItemPosition = guidesModel.position,
-      holderContainer = binding.root,
+      position = guidesModel.position,
+      viewShouldBeRound = binding.root,
       divider = binding.ig2faDivider
     )
   }

@@ -20,8 +20,8 @@ class SynchronisationViewModel @Inject constructor(
             SynchronisationEvents.SwitchSync -> {
                 // Flips the persisted value; setupState then re-reads it, so the state follows the
                 // preference.
-                val enabled = !preferencesManager.getSettingsSynchronizationState()
-                preferencesManager.setSettingsSynchronizationState(enabled)
+                val enabled = !preferencesManager.settingsSynchronizationState
+                preferencesManager.settingsSynchronizationState = enabled
                 setupState()
                 // Sign-in is launched only when turning sync on; turning it off just clears the
                 // flag.
@@ -29,7 +29,7 @@ class SynchronisationViewModel @Inject constructor(
             }
             SynchronisationEvents.ExitGoogleAccount -> {
                 // Clears the stored flag before the view signs out.
-                preferencesManager.setSettingsSynchronizationState(false)
+                preferencesManager.settingsSynchronizationState = false
                 setViewAction(SynchronisationActions.ExitGoogleAccount)
             }
         }
@@ -38,7 +38,7 @@ class SynchronisationViewModel @Inject constructor(
     private fun setupState() {
         setViewState(
             SynchronisationState(
-                isEnabled = preferencesManager.getSettingsSynchronizationState()
+                isEnabled = preferencesManager.settingsSynchronizationState
             )
         )
     }

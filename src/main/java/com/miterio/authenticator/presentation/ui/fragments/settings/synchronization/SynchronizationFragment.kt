@@ -53,7 +53,7 @@ class SynchronizationFragment :
           // These steps run in the first callback given to onResult. They start the sync, clear
           // the cancelled flag and hide the badge if one is set.
           settingsBackupsManager.synchronisationWithGDrive()
-          preferencesManager.setGoogleSyncIsCancel(false)
+          preferencesManager.googleSyncIsCancel = false
           signInDriveManager.beGoneBadge?.invoke()
         }){
           // The second callback given to onResult sends SwitchSync back to the view model.

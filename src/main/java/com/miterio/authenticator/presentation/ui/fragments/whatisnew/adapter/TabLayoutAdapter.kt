@@ -25,7 +25,7 @@ class TabLayoutAdapter(
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val customTabView = LayoutInflater.from(context).inflate(R.layout.tab_layout_custom_icon, tabLayout, false)
-        val customTabIconImage = customTabView.findViewById<ImageView>(R.id.stateIconImage)
+        val customTabIconImage = customTabView.findViewById<ImageView>(R.id.stateIconImage)!!
 
         tab.customView = customTabView
 
@@ -60,7 +60,7 @@ class TabLayoutAdapter(
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     it.customView?.let { view ->
-                        updateTabIconImage(it, view.findViewById(R.id.stateIconImage))
+                        updateTabIconImage(it, view.findViewById<ImageView>(R.id.stateIconImage)!!)
                     }
                 }
             }
@@ -68,7 +68,7 @@ class TabLayoutAdapter(
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.let {
                     it.customView?.let { view ->
-                        updateTabIconImage(it, view.findViewById(R.id.stateIconImage))
+                        updateTabIconImage(it, view.findViewById<ImageView>(R.id.stateIconImage)!!)
                     }
                 }
             }

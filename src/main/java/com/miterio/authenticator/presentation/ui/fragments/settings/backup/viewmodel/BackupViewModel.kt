@@ -7,7 +7,7 @@ import com.miterio.authenticator.core.utils.ConnectionManager
 import com.miterio.authenticator.core.utils.PreferencesManager
 import com.miterio.authenticator.presentation.ui.base.BaseFlowViewModel
 import com.miterio.authenticator.presentation.ui.fragments.settings.backup.BackupRepository
-import com.miterio.authenticator.utils.ResourceProvider
+import com.miterio.authenticator.core.utils.ResourceProvider
 import com.lannorex.authenticator.drive.CloudServiceManager
 
 import javax.inject.Inject
@@ -113,18 +113,18 @@ class BackupViewModel @Inject constructor(
         }
         // Codes are not backed up and getPasswordListState() is true, which leads to the same
         // dialog as above.
-        if (!preferencesManager.getBackup2FACodesMode() && backupRepository.getPasswordListState()) {
+        if (!preferencesManager.backup2FACodesMode && backupRepository.getPasswordListState()) {
             setViewAction(BackupActions.UploadingProgress(true))
             setViewAction(BackupActions.ShowDialogEmptyBackup)
             return@launch
         }
-        if (!preferencesManager.getBackupPasswordsMode() && backupRepository.getCodeListState()) {
+        if (!preferencesManager.backupPasswordsMode && backupRepository.getCodeListState()) {
             setViewAction(BackupActions.UploadingProgress(true))
             setViewAction(BackupActions.ShowDialogEmptyBackup)
             return@launch
         }
         // Neither mode is enabled, so there is nothing to upload.
-        if (!preferencesManager.getBackup2FACodesMode() && !preferencesManager.getBackupPasswordsMode()) {
+        if (!preferencesManager.backup2FACodesMode && !preferencesManager.backupPasswordsMode) {
             setViewAction(BackupActions.UploadingProgress(true))
             setViewAction(BackupActions.ShowDialogEmptyBackup)
             return@launch

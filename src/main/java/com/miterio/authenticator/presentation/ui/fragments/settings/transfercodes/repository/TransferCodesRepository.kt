@@ -4,7 +4,7 @@ import com.miterio.authenticator.R
 import com.miterio.authenticator.presentation.ui.fragments.settings.transfercodes.model.ItemPosition
 import com.miterio.authenticator.presentation.ui.fragments.settings.transfercodes.model.ItemType
 import com.miterio.authenticator.presentation.ui.fragments.settings.transfercodes.model.TransferCodesModel
-import com.miterio.authenticator.utils.ResourceProvider
+import com.miterio.authenticator.core.utils.ResourceProvider
 import javax.inject.Inject
 import javax.inject.Singleton
 

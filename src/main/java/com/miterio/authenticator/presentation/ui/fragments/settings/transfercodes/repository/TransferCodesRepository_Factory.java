@@ -1,6 +1,6 @@
 package com.miterio.authenticator.presentation.ui.fragments.settings.transfercodes.repository;
 
-import com.miterio.authenticator.utils.ResourceProvider;
+import com.miterio.authenticator.core.utils.ResourceProvider;
 
 import dagger.internal.Factory;
 

@@ -11,7 +11,7 @@ class PopupViewHolder(val binding: ItemPopupAutoBackupBinding) :
     var selectItemCallback: ((Int, PopupMenuBackupItemModel) -> Unit)? = null
 
     fun bind(item: PopupMenuBackupItemModel, size: Int) {
-        binding.ipabText.text = item.name
+        binding.ipabText.setText(item.name)
         binding.ipabCheckBox.isChecked = item.isSelected
 
         // Read at tap time, so it is the current position, or NO_POSITION (-1) while the row is
