@@ -30,6 +30,7 @@ class SynchronisationViewModel @Inject constructor(
             SynchronisationEvents.ExitGoogleAccount -> {
                 // Clears the stored flag before the view signs out.
                 preferencesManager.settingsSynchronizationState = false
+                setupState()
                 setViewAction(SynchronisationActions.ExitGoogleAccount)
             }
         }

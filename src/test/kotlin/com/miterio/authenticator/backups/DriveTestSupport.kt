@@ -1,0 +1,91 @@
+package com.miterio.authenticator.backups
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.google.gson.JsonParser
+import com.miterio.authenticator.TestApp
+import com.miterio.authenticator.dao.CodeEntity
+import com.miterio.authenticator.daopasswords.PasswordEntity
+import java.net.URL
+import java.util.zip.ZipInputStream
+import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+
+/** What the backup tests share: a signed-in Drive account, stored data, taps, waits and the Drive stand-in's files. */
+object DriveTestSupport {
+    private const val DRIVE = "https://www.googleapis.com/drive/v3/files"
+
+    /** Signs the Google account in through the sign-in stand-in's screen and turns sync on, as B1 leaves it. */
+    fun signInWithSyncOn() {
+        Robolectric.buildActivity(SignInHubActivity::class.java, Intent(TestApp.app, SignInHubActivity::class.java)).setup()
+        TestApp.app.appComponent.providePreferencesManager().settingsSynchronizationState = true
+    }
+
+    fun code(issuer: String) =
+        CodeEntity(0, "otpauth://totp/$issuer:me?secret=JBSWY3DPEHPK3PXP", "me", issuer, "", "JBSWY3DPEHPK3PXP", 0, "")
+
+    fun password(id: Long, service: String) =
+        PasswordEntity(id, 0, service, "https://$service.example", service, "me", "pw-$service", "")
+
+    fun store(codes: List<CodeEntity> = emptyList(), passwords: List<PasswordEntity> = emptyList()) = runBlocking {
+        val component = TestApp.app.appComponent
+        codes.forEach { component.provideDBProvider().provideCodesDao().addItem(it) }
+        passwords.forEach { component.provideDBPasswordsProvider().providePasswordsDao().addItems(listOf(it)) }
+    }
+
+    fun codeIssuers() = runBlocking {
+        TestApp.app.appComponent.provideDBProvider().provideCodesDao().getAllCodes().map { it.issuer }.sorted()
+    }
+
+    fun passwordServices() = runBlocking {
+        TestApp.app.appComponent.provideDBPasswordsProvider().providePasswordsDao().getAllPasswords().map { it.service }.sorted()
+    }
+
+    /** A finger tap (down and up), so the view sees itself pressed as under a real touch. */
+    fun tap(view: View) {
+        val t = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        TestApp.idle(500)
+    }
+
+    /** Lets the main looper and the background threads run until [done], at most [seconds]. */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            TestApp.idle(100)
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    private fun get(url: String): ByteArray = (URL(url).openConnection() as HttpsURLConnection).run {
+        setRequestProperty("Authorization", "Bearer test")
+        inputStream.use { it.readBytes() }
+    }
+
+    /** The files on the Drive stand-in: name to id. */
+    fun driveFiles(): List<Pair<String, String>> =
+        JsonParser.parseString(String(get(DRIVE))).asJsonObject.getAsJsonArray("files")
+            .map { it.asJsonObject.let { f -> f["name"].asString to f["id"].asString } }
+
+    /** The entries of the Drive file [id] (a zip): name to content. */
+    fun driveZip(id: String): Map<String, ByteArray> = ZipInputStream(get("$DRIVE/$id?alt=media").inputStream()).use { zip ->
+        generateSequence { zip.nextEntry }.filter { !it.isDirectory }.associate { it.name to zip.readBytes() }
+    }
+
+    fun deleteDriveFiles() = driveFiles().forEach { (_, id) ->
+        (URL("$DRIVE/$id").openConnection() as HttpsURLConnection).run {
+            requestMethod = "DELETE"
+            setRequestProperty("Authorization", "Bearer test")
+            responseCode
+        }
+    }
+}
