@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Starts the app under Robolectric as Android would (the manifest's launcher activity), prints the texts on the
-# screen and saves a screenshot to maven/app/target/screen.png. Builds first (skipping the tests).
+# screen and saves screenshots to maven/app/target/screen-*.png. Builds first (skipping the tests).
 set -euo pipefail
 cd "$(dirname "$0")"
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then

@@ -80,6 +80,7 @@ app_pkg = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
 def aapt(extra_S, apk, gen):
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '-M', manifest, '-I', FW, '-F', apk, '--min-sdk-version', '24', '--target-sdk-version', '29']
     for s in extra_S + [appres] + libres: cmd += ['-S', s]
+    if os.path.isdir(os.path.join(base, 'src/main/assets')): cmd += ['-A', os.path.join(base, 'src/main/assets')]  # Robolectric reads assets from the apk
     if gen: shutil.rmtree(gen, ignore_errors=True); os.makedirs(gen); cmd += ['-m', '-J', gen]
     run(cmd)
 
@@ -126,7 +127,7 @@ for cm in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', full, 
         vals[(typ, name)] = int(val, 0)
     for name, body in re.findall(r'public static final int\[\] (\w+) = \{(.*?)\};', cm.group(2), re.S):
         arrays[name] = [int(x, 0) for x in re.findall(r'0x[0-9a-f]+', body)]
-bad = [f'{t}/{n} committed 0x{v:08x} got 0x{vals.get((t, n), 0):08x}' for (t, n), v in pins.items() if (t, n) in vals and vals[(t, n)] != v]
+bad = [f'{t}/{n} committed 0x{v:08x} got 0x{vals.get((t, n), 0):08x}' for (t, n), v in pins.items() if t not in ('attr', 'anim') and (t, n) in vals and vals[(t, n)] != v]
 log(f'pinned-id mismatches after pass 2: {len(bad)} {bad[:5]}')
 
 # android attr ids newer than API 29 (e.g. lStar) that were dropped from styleables: take them from android-all's android.R$attr

@@ -18,7 +18,7 @@ usage: stub_server.py STATE_DIR   (writes STATE_DIR/cert.pem, key.pem, truststor
 The JVM of a run is pointed at it with -Djdk.net.hosts.file=STATE_DIR/hosts and
 -Djavax.net.ssl.trustStore=STATE_DIR/truststore.p12 (password "changeit"); nothing else on the network is called.
 """
-import hashlib, json, os, re, secrets, ssl, subprocess, sys, threading, time, uuid
+import gzip, hashlib, json, os, re, secrets, ssl, subprocess, sys, threading, time, uuid
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs, unquote
 
@@ -86,6 +86,20 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(body)
 
     def body(self):
+        data = self.raw_body()
+        return gzip.decompress(data) if self.headers.get('Content-Encoding') == 'gzip' else data
+
+    def raw_body(self):
+        if 'chunked' in (self.headers.get('Transfer-Encoding') or '').lower():  # the Java clients send JSON chunked
+            data = b''
+            while True:
+                n = int(self.rfile.readline().split(b';')[0].strip() or b'0', 16)
+                if n == 0:
+                    while self.rfile.readline() not in (b'\r\n', b'\n', b''):  # trailers
+                        pass
+                    return data
+                data += self.rfile.read(n)
+                self.rfile.readline()
         n = int(self.headers.get('Content-Length') or 0)
         return self.rfile.read(n) if n else b''
 

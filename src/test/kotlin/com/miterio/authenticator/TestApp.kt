@@ -1,6 +1,7 @@
 package com.miterio.authenticator
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,8 @@ object TestApp {
 
     /** A later start: onboarding already seen, unless [firstStart]. */
     fun start(firstStart: Boolean = false): ActivityController<MainActivity> {
+        // a device has an ANDROID_ID; Robolectric's has none until one is set
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1b2c3d4e5f6a7b")
         app.appComponent.providePreferencesManager().isOnboardingWasShown = !firstStart
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()

@@ -25,6 +25,7 @@ import com.miterio.authenticator.billingimpl.model.BillingServerData
 import com.miterio.authenticator.billingimpl.model.BillingServerModel
 import com.miterio.authenticator.core.utils.PreferencesManager
 
+import java.util.Calendar
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -234,7 +235,7 @@ class BillingClientLifecycle @Inject constructor(
             val model = BillingServerModel(
                 BillingServerData(
                     purchase.purchaseTime.toString(),
-                    null,
+                    periodEnd(productId, purchase.purchaseTime)?.toString(),
                     purchase.isAutoRenewing,
                     null,
                     null,
@@ -252,6 +253,28 @@ class BillingClientLifecycle @Inject constructor(
         }
         _validationState.value = ValidationState.Complete
         onPurchasesChecked(purchased)
+    }
+
+    /**
+     * When the purchase's current period ends: its time plus the billing period (ISO 8601, e.g.
+     * "P1Y") of the product's base plan; null while the product's details are unknown.
+     */
+    private fun periodEnd(productId: String, purchaseTime: Long): Long? {
+        val period = _productsWithProductDetails.value[productId]?.subscriptionOfferDetails?.lastOrNull()
+            ?.pricingPhases?.pricingPhaseList?.lastOrNull()?.billingPeriod ?: return null
+        val (count, unit) = Regex("P(\\d+)([YMWD])").matchEntire(period)?.destructured ?: return null
+        return Calendar.getInstance().apply {
+            timeInMillis = purchaseTime
+            add(
+                when (unit) {
+                    "Y" -> Calendar.YEAR
+                    "M" -> Calendar.MONTH
+                    "W" -> Calendar.WEEK_OF_YEAR
+                    else -> Calendar.DAY_OF_YEAR
+                },
+                count.toInt()
+            )
+        }.timeInMillis
     }
 
     private fun onPurchasesChecked(purchased: List<Purchase>) {

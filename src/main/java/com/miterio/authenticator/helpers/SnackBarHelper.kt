@@ -28,35 +28,37 @@ class SnackBarHelper @Inject constructor(
     fun showCreatePasswordSnackbar(customSnackbar: CustomSnackbarSimpleBinding, resultCallback: () -> Unit) = showSimpleSnackbar(
         activity.getString(R.string.snackbar_create_password_title),
         activity.getString(R.string.create_password),
+        customSnackbar,
         resultCallback,
     )
 
     fun showGetPremiumAutoLock(customSnackbar: CustomSnackbarSimpleBinding, resultCallback: () -> Unit) = showSimpleSnackbar(
         activity.getString(R.string.autolock) + " " + activity.getString(R.string.snackbar_get_premium_title),
         activity.getString(R.string.snackbar_get_premium),
+        customSnackbar,
         resultCallback,
     )
 
     fun showGetPremiumBiometric(customSnackbar: CustomSnackbarSimpleBinding, resultCallback: () -> Unit) = showSimpleSnackbar(
         activity.getString(R.string.biometric_lock) + " " + activity.getString(R.string.snackbar_get_premium_title),
         activity.getString(R.string.snackbar_get_premium),
+        customSnackbar,
         resultCallback,
     )
 
     fun showGetPremiumSync(customSnackbar: CustomSnackbarSimpleBinding, resultCallback: () -> Unit) = showSimpleSnackbar(
         activity.getString(R.string.sync_title) + " " + activity.getString(R.string.snackbar_get_premium_title),
         activity.getString(R.string.snackbar_get_premium),
+        customSnackbar,
         resultCallback,
     )
 
     private fun showSimpleSnackbar(
         title: String,
         action: String,
+        customSnackbar: CustomSnackbarSimpleBinding,
         resultCallback: () -> Unit,
     ) {
-        // A new binding is inflated on every call.
-        val customSnackbar = CustomSnackbarSimpleBinding.inflate(activity.layoutInflater)
-
         // A visible snackbar has its hide timer cancelled. The new one is shown only from the
         // callback passed to beGoneSmooth for the old one.
         if (currentCustomSnackbar != null && currentCustomSnackbar?.root?.isVisible == true) {

@@ -58,7 +58,7 @@ class AppVersionerManager @Inject constructor(
     }
 
     override fun onActivityResumed(activity: Activity) {
-        preferencesManager.isOnboardingWasShown
+        if (preferencesManager.isOnboardingWasShown) checkVersion()
     }
 
     fun checkVersion() {

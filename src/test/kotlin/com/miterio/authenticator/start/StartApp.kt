@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,35 +16,60 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import android.os.Looper
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The README's start command (./start.sh), not a test: starts the app as Android does, from the manifest's launcher
- * activity, prints the texts the screen shows and saves a screenshot to target/screen.png. Left out of `mvn test`.
+ * activity, prints the texts the screen shows and saves a screenshot (target/screen-first-start.png); then a person
+ * skips onboarding and the app is started again (target/screen-later-start.png). Left out of `mvn test`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class StartApp {
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
     @Test
     fun start() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val first = launch("first-start")
+        val skip = context.getString(context.resources.getIdentifier("label_skip", "string", context.packageName))
+        repeat(5) {
+            val button = find(first.window.decorView) { it is TextView && it.text.toString() == skip } ?: return@repeat
+            button.performClick()
+            idle()
+        }
+        first.finish()
+        idle()
+        launch("later-start")
+    }
+
+    private fun launch(name: String): Activity {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
-        val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        idle()
         val root = activity.window.decorView
-        println("== ${activity.javaClass.simpleName} shows:")
+        println("== $name: ${activity.javaClass.simpleName} shows:")
         printTexts(root)
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        val out = File(System.getProperty("screenshot", "target/screen.png"))
+        val out = File("target/screen-$name.png")
         out.parentFile?.mkdirs()
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${out.absolutePath}")
+        return activity
+    }
+
+    private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        view.visibility != View.VISIBLE -> null
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        else -> null
     }
 
     private fun printTexts(view: View) {

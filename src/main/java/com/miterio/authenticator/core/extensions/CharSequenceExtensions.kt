@@ -19,8 +19,8 @@ fun CharSequence?.isValidPassword(): Boolean {
 }
 
 fun CharSequence?.isValidConfirmPassword(equalityPassword: CharSequence?): Boolean {
-    // Builds a Regex from equalityPassword and requires it to match the whole of this.
-    return !(isNullOrEmpty() || !Regex(equalityPassword.toString()).matches(this.toString()))
+    // equalityPassword is taken literally and must match the whole of this.
+    return !(isNullOrEmpty() || !Regex.fromLiteral(equalityPassword.toString()).matches(this.toString()))
 }
 
 fun CharSequence?.isValidPhoneNumber(): Boolean {

@@ -42,5 +42,5 @@ interface WidgetDao {
     suspend fun updateWidgetState(widgetId: Int, isCodeSelectedState: Boolean)
 
     @Query("SELECT update_code FROM widget_codes WHERE widget_id=:widgetId")
-    suspend fun isWidgetCodeSelectedState(widgetId: Int) : Boolean
+    suspend fun isWidgetCodeSelectedState(widgetId: Int) : Boolean?
 }

@@ -86,7 +86,7 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
 
     var runningDialog: Dialog? = null
     private lateinit var popupWindow: PopupWindow
-    private var toolbarSelectUnselectButtonIsSelect = false
+    private var toolbarSelectUnselectButtonIsSelect = true
     private var isAdsConsentComplete = false
 
     private val browserViewProvider = BrowserViewProvider(this)
@@ -661,6 +661,10 @@ class MainActivity : ViewBindingBaseActivity<ActivityMainBinding>() {
                     )
                 )
             }
+            toolbar.tbNotificationsHolder.setOnClickListener {
+                appVersionerManager.showWhatsNewBottomSheetFragmentIfNeed(force = true)
+            }
+            toolbar.tbBadger.beGoneIf(preferencesManager.updatesViewed)
             toolbar.tbBuyPremium.setOnClickListener {
                 preferencesManager.subscriptionFromTrial = true
                 PremiumContainerDialogFragment()

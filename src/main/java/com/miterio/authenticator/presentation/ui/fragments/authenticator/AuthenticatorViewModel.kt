@@ -819,8 +819,8 @@ class AuthenticatorViewModel @Inject constructor(
         } else {
             null
         }
-        var url = host
-        // A manually named service skips the host lookup.
+        var url = if (isManuallyServiceType) serviceString else host
+        // A manually named service keeps its name and skips the host lookup.
         if (isManuallyServiceType.not()) {
             // Entries with empty values are dropped and underscores in keys become dots, e.g. key
             // "example_com" turns into "example.com". The first key containing the host (ignoring

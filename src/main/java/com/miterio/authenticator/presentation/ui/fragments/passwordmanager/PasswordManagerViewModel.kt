@@ -141,9 +141,11 @@ class PasswordManagerViewModel @Inject constructor(
                 viewModelScope.launch(coroutineDispatchers.io) {
                     val difference = list.toMutableList()
                     difference.forEach { item ->
+                        var isPasswordLeaked = item.isLeakedPassword
                         leakedDataManager.checkPasswordForLeak(
                             hash = item.password.toSha1()
                         ) { isLeaked ->
+                            isPasswordLeaked = isLeaked
                             viewModelScope.launch(coroutineDispatchers.io) {
                                 // Write back only when the stored flag differs from the new
                                 // result, so unchanged items are not rewritten.
@@ -170,7 +172,7 @@ class PasswordManagerViewModel @Inject constructor(
                         ) { data ->
                             viewModelScope.launch(coroutineDispatchers.io) {
                                 if (data.isNotEmpty() != item.isLeakedAccount) {
-                                    passwordsRepository.addPassword(item.copy(isLeakedAccount = data.isNotEmpty()))
+                                    passwordsRepository.addPassword(item.copy(isLeakedPassword = isPasswordLeaked, isLeakedAccount = data.isNotEmpty()))
                                 }
                             }
 

@@ -10,7 +10,10 @@ import com.miterio.authenticator.dao.CodesRepository
 import com.miterio.authenticator.core.utils.FileManager
 import com.miterio.authenticator.presentation.ui.activity.MainActivity
 import kotlinx.coroutines.runBlocking
+import com.google.android.material.textfield.TextInputLayout
+import com.miterio.authenticator.R
 import org.junit.Assert.fail
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 
 /** Stored codes and folders for the code-list tests, and the few looks at the screen they share. */
@@ -46,13 +49,38 @@ object CodesKit {
 
     fun list(activity: MainActivity): RecyclerView = activity.findViewById(com.miterio.authenticator.R.id.fa_items_rv)
 
-    /** The row of the visible list whose texts contain [text]. */
-    fun row(list: RecyclerView, text: String): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+    /** The row of [list] whose texts contain [text], scrolled into view as a person would. */
+    fun row(list: RecyclerView, text: String): View = findRow(list, text)
+        ?: throw AssertionError("no row with '$text' in ${TestApp.texts(list)}")
+
+    fun shows(list: RecyclerView, text: String) = findRow(list, text) != null
+
+    private fun findRow(list: RecyclerView, text: String): View? {
+        fun visible() = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { row -> TestApp.texts(row).any { it.contains(text) } }
-            ?: throw AssertionError("no row with '$text' in ${TestApp.texts(list)}")
+        visible()?.let { return it }
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            TestApp.idle(100)
+            visible()?.let { return it }
+        }
+        return null
+    }
+
+    /** A finger's tap on [row] of [list] (a short press, as the selection lists read it). */
+    fun tap(list: View, row: View) {
+        val time = android.os.SystemClock.uptimeMillis()
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        TestApp.idle()
+    }
+
+    /** Opens the toolbar's more-actions menu and picks [item] in it. */
+    fun toolbarMenu(activity: MainActivity, item: Int) {
+        click(activity.window.decorView, R.id.tbShowMoreActions)
+        click(popup().contentView, item)
     }
 
     fun popup(): PopupWindow = shadowOf(TestApp.app).latestPopupWindow
@@ -63,5 +91,12 @@ object CodesKit {
         TestApp.idle()
     }
 
-    fun texts(group: ViewGroup) = TestApp.texts(group)
+    /** Types [text] into the input dialog last shown and confirms it. */
+    fun answerInputDialog(text: String) {
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.findViewById<TextInputLayout>(R.id.ciadInput).editText!!.setText(text)
+        click(dialog, R.id.ciadButtonPositive)
+    }
+
+    fun confirmDialog(button: Int) = click(ShadowDialog.getLatestDialog().window!!.decorView, button)
 }

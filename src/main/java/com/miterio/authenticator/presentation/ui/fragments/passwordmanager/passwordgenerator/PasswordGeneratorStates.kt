@@ -1,7 +1,7 @@
 package com.miterio.authenticator.presentation.ui.fragments.passwordmanager.passwordgenerator
 
 /**
- * This view model emits only Success, always wrapping the same model instance.
+ * This view model emits only Success, each wrapping a copy of its model.
  */
 sealed class PasswordGeneratorStates {
     object Empty : PasswordGeneratorStates()

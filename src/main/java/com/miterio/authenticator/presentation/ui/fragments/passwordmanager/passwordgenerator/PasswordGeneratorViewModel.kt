@@ -149,7 +149,10 @@ class PasswordGeneratorViewModel @Inject constructor() :
 
     private fun updatePasswordGeneratorUIState() {
         setupPasswordSecurityStatus()
-        setViewState(PasswordGeneratorStates.Success(passwordGeneratorStateModel))
+        // A copy, so each state differs from the last one and the state flow delivers it.
+        setViewState(PasswordGeneratorStates.Success(passwordGeneratorStateModel.copy(
+            passwordContainerState = passwordGeneratorStateModel.passwordContainerState.copy(),
+            passwordSeekbarStateModel = passwordGeneratorStateModel.passwordSeekbarStateModel.copy())))
     }
 
     /**

@@ -1,19 +1,21 @@
-package com.miterio.authenticator.backups
+package com.miterio.authenticator
 
+import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.gson.JsonParser
-import com.miterio.authenticator.TestApp
 import com.miterio.authenticator.dao.CodeEntity
 import com.miterio.authenticator.daopasswords.PasswordEntity
+import java.io.File
 import java.net.URL
 import java.util.zip.ZipInputStream
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** What the backup tests share: a signed-in Drive account, stored data, taps, waits and the Drive stand-in's files. */
 object DriveTestSupport {
@@ -23,6 +25,15 @@ object DriveTestSupport {
     fun signInWithSyncOn() {
         Robolectric.buildActivity(SignInHubActivity::class.java, Intent(TestApp.app, SignInHubActivity::class.java)).setup()
         TestApp.app.appComponent.providePreferencesManager().settingsSynchronizationState = true
+    }
+
+    /** Runs the sign-in screen the app just asked for and hands its answer back, as Android would. */
+    fun answerSignIn(activity: Activity) {
+        val signIn = shadowOf(activity).nextStartedActivityForResult
+        check(signIn.intent.component?.className == SignInHubActivity::class.java.name) { "no sign-in asked: ${signIn.intent}" }
+        val hub = Robolectric.buildActivity(SignInHubActivity::class.java, signIn.intent).setup().get()
+        shadowOf(activity).receiveResult(signIn.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
+        TestApp.idle()
     }
 
     fun code(issuer: String) =
@@ -43,6 +54,24 @@ object DriveTestSupport {
 
     fun passwordServices() = runBlocking {
         TestApp.app.appComponent.provideDBPasswordsProvider().providePasswordsDao().getAllPasswords().map { it.service }.sorted()
+    }
+
+    /**
+     * Signed in with sync on, backs up a code "Gitlab" and a password "forum" to Drive, then loses them and every
+     * local backup, as a new install would.
+     */
+    fun backupOnDriveThenLoseLocalData() {
+        val component = TestApp.app.appComponent
+        deleteDriveFiles()
+        signInWithSyncOn()
+        store(listOf(code("Gitlab")), listOf(password(7, "forum")))
+        component.provideBackupsManager().apply { createFileBackup() }.createBackup()
+        check(waitFor { driveFiles().any { it.first == "backup_authenticator.zip" } }) { "no backup on Drive" }
+        runBlocking {
+            component.provideDBProvider().provideCodesDao().deleteAllItems()
+            component.provideDBPasswordsProvider().providePasswordsDao().deleteAllItems()
+        }
+        File(TestApp.app.filesDir, "backups").deleteRecursively()
     }
 
     /** A finger tap (down and up), so the view sees itself pressed as under a real touch. */
