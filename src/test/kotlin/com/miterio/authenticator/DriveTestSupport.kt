@@ -16,6 +16,7 @@ import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** What the backup tests share: a signed-in Drive account, stored data, taps, waits and the Drive stand-in's files. */
 object DriveTestSupport {
@@ -73,6 +74,12 @@ object DriveTestSupport {
         }
         File(TestApp.app.filesDir, "backups").deleteRecursively()
     }
+
+    /** The view [id] in the last shown dialog that has one (other sheets may open on top meanwhile). */
+    fun inDialog(id: Int): View = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.findViewById(id)
+
+    /** The texts of the dialogs that are showing. */
+    fun dialogTexts(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { TestApp.texts(it.window!!.decorView) }
 
     /** A finger tap (down and up), so the view sees itself pressed as under a real touch. */
     fun tap(view: View) {

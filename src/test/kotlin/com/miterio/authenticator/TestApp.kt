@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.miterio.authenticator.presentation.ui.activity.MainActivity
+import com.miterio.authenticator.toolbar.ToolbarEventsManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -22,6 +23,8 @@ object TestApp {
     fun start(firstStart: Boolean = false): ActivityController<MainActivity> {
         // a device has an ANDROID_ID; Robolectric's has none until one is set
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1b2c3d4e5f6a7b")
+        // the process-wide toolbar bus outlives an earlier test's screens, which Robolectric doesn't destroy
+        ToolbarEventsManager.listeners.clear()
         app.appComponent.providePreferencesManager().isOnboardingWasShown = !firstStart
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()

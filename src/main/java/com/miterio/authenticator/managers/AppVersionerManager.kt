@@ -83,7 +83,9 @@ class AppVersionerManager @Inject constructor(
         fragment = WhatIsNewBottomSheetFragment()
         // force shows at once; otherwise the sheet waits 3000 ms.
         delay(if (force) 0L else DEFAULT_DELAY_TO_SHOW_WHATS_NEW)
-        currentActivity?.let { fragment.show(it.supportFragmentManager, fragment.tag) }
+        // Not once the activity has saved its state (the app was left during the wait): show() would throw.
+        currentActivity?.takeUnless { it.supportFragmentManager.isStateSaved }
+            ?.let { fragment.show(it.supportFragmentManager, fragment.tag) }
     }
 
     override fun onActivityPaused(activity: Activity) {}

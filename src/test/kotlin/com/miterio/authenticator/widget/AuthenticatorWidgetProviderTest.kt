@@ -54,7 +54,7 @@ class AuthenticatorWidgetProviderTest {
     }
 
     @Test
-    fun widgetListsCodesShowsATappedCodeWithItsCountdownGoesBackAndRefreshesAfterAnAdd() {
+    fun widgetListsCodesShowsATappedCodeWithItsCountdownRefreshesAfterAnAddAndGoesBack() {
         store(1, "GitHub")
         TestApp.start()
         val id = widgets.createWidget(AuthenticatorWidgetProvider::class.java, R.layout.widget_authenticator)
@@ -79,15 +79,15 @@ class AuthenticatorWidgetProviderTest {
         val first = text(widget, R.id.waTimeTitleProgress)
         waitFor("the countdown") { text(widget, R.id.waTimeTitleProgress) != first }
 
+        // Adding a code refreshes the placed widgets; the refresh button brings the code back.
+        store(2, "Dropbox")
+        waitFor("the refresh button") { shown(widget, R.id.waRefreshButton) && text(widget, R.id.waCodeText) == "--- ---" }
+        widget.findViewById<View>(R.id.waRefreshButton).performClick()
+        waitFor("the code again") { !shown(widget, R.id.waRefreshButton) && text(widget, R.id.waCodeText).matches(Regex("\\d{6}")) }
+
         widget.findViewById<View>(R.id.waBackToList).performClick()
         waitFor("the list again") { !shown(widget, R.id.waCodeState) }
         assertTrue(!shown(widget, R.id.waBackToList))
-
-        // Adding a code refreshes the placed widgets; its refresh button re-reads the list.
-        store(2, "Dropbox")
-        waitFor("the refresh button") { shown(widget, R.id.waRefreshButton) }
-        widget.findViewById<View>(R.id.waRefreshButton).performClick()
-        TestApp.idle()
         assertEquals(listOf("GitHub", "Dropbox"), rows(id, list).map { TestApp.texts(it).first() })
     }
 

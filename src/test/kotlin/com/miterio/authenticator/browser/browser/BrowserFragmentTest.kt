@@ -103,8 +103,11 @@ class BrowserFragmentTest {
         assertEquals("http://example.com", page(activity))
         val again = tabs(openTabs(activity))
         again.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(BrowserR.id.mozac_browser_tabstray_close).performClick()
-        TestApp.idle()
-        assertEquals(1, tabs(again).adapter!!.itemCount)
+        val end = System.currentTimeMillis() + 5_000
+        while (tabs(again).adapter!!.itemCount != 1) {
+            assertTrue("timed out waiting for the tab to close", System.currentTimeMillis() < end)
+            TestApp.idle(200)
+        }
         assertEquals("http://example.com", page(activity))
     }
 

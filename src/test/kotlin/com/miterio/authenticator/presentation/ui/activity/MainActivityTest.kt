@@ -87,8 +87,9 @@ class MainActivityTest {
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.tbNmEnable).visibility)
         menu.findViewById<View>(R.id.tbNmEnable).performClick()
         TestApp.idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(TestApp.texts(dialog.window!!.decorView).contains(activity.getString(R.string.RestartRequire)))
+        val dialog = ShadowDialog.getShownDialogs().single {
+            it.isShowing && TestApp.texts(it.window!!.decorView).contains(activity.getString(R.string.RestartRequire))
+        }
         dialog.findViewById<View>(R.id.csadButtonPositive).performClick()
         assertEquals(SettingsAutoNightMode.ENABLED, TestApp.app.appComponent.providePreferencesManager().autoNightMode)
         assertEquals(ProcessPhoenix::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component?.className)

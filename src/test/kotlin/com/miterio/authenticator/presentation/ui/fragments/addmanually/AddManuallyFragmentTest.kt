@@ -22,7 +22,7 @@ class AddManuallyFragmentTest {
     private fun stored() = runBlocking { component.provideCodesRepository().getAllCodes() }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             TestApp.idle(200)

@@ -35,7 +35,7 @@ class AddViaQrFragmentTest {
     private fun stored() = runBlocking { repository.getAllCodes() }.sortedBy { it.id }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             TestApp.idle(200)

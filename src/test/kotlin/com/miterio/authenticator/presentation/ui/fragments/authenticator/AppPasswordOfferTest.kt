@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AndroidJUnit4::class)
 class AppPasswordOfferTest {
@@ -20,17 +19,20 @@ class AppPasswordOfferTest {
         val nav = TestApp.navController(activity)
         click(activity.window.decorView, R.id.fa_enter_manually)
         CodesKit.waitFor("manual entry") { nav.currentDestination?.id == R.id.addManuallyFragment }
-        activity.findViewById<EditText>(R.id.fmAccountString).setText("me@example.com")
-        activity.findViewById<EditText>(R.id.fmKeyString).setText("JBSWY3DPEHPK3PXP")
-        activity.findViewById<EditText>(R.id.fmLinkString).setText("https://github.com")
-        TestApp.idle()
+        fun type(id: Int, text: String) = activity.findViewById<EditText>(id).run {
+            requestFocus()
+            setText(text)
+            TestApp.idle(500)
+        }
+        type(R.id.fmLinkString, "https://github.com")
+        type(R.id.fmAccountString, "me@example.com")
+        type(R.id.fmKeyString, "JBSWY3DPEHPK3PXP")
         click(activity.window.decorView, R.id.tbTextButton)
 
-        TestApp.idle(3000); println("DBG dest=${nav.currentDestination} stored=${CodesKit.stored()} in=${CodesKit.storedIn()} dlg=${ShadowDialog.getLatestDialog()}")
         CodesKit.waitFor("code stored") { CodesKit.storedIn().size == 1 }
         CodesKit.waitFor("password offered") {
-            ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ciadTitle)
-                ?.text == activity.getString(R.string.EnforcedPasswordLockNotifyTitle)
+            runCatching { CodesKit.dialogWith(R.id.ciadTitle).findViewById<TextView>(R.id.ciadTitle).text }.getOrNull() ==
+                activity.getString(R.string.EnforcedPasswordLockNotifyTitle)
         }
         assertTrue(TestApp.app.appComponent.providePreferencesManager().isShowingNoPasswordDialog)
         CodesKit.confirmDialog(R.id.ciadButtonPositive)

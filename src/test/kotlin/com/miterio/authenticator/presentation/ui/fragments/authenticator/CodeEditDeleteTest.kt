@@ -6,10 +6,8 @@ import com.miterio.authenticator.R
 import com.miterio.authenticator.TestApp
 import com.miterio.authenticator.presentation.ui.fragments.authenticator.CodesKit.click
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AndroidJUnit4::class)
 class CodeEditDeleteTest {
@@ -45,9 +43,7 @@ class CodeEditDeleteTest {
 
         click(CodesKit.row(CodesKit.list(activity), "beta"), R.id.icnEditCode)
         click(CodesKit.popup().contentView, R.id.pmcDeleteCodeContainer)
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        click(dialog.window!!.decorView, R.id.cadStartOver)
+        CodesKit.confirmDialog(R.id.cadStartOver)
 
         CodesKit.waitFor("code deleted") { CodesKit.stored().map { it.id } == listOf(1L) }
         CodesKit.waitFor("list without it") { CodesKit.list(activity).adapter?.itemCount == 1 }

@@ -40,11 +40,11 @@ object CodesKit {
 
     /** Polls (up to 5 s) while the main looper runs, until [condition] holds. */
     fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(50) {
-            if (condition()) return
+        val end = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             TestApp.idle(100)
         }
-        if (!condition()) fail("timed out waiting for $what")
     }
 
     fun list(activity: MainActivity): RecyclerView = activity.findViewById(com.miterio.authenticator.R.id.fa_items_rv)
@@ -91,12 +91,16 @@ object CodesKit {
         TestApp.idle()
     }
 
-    /** Types [text] into the input dialog last shown and confirms it. */
+    /** The dialog on screen that holds a view [id] (other sheets, such as "What's new", may show as well). */
+    fun dialogWith(id: Int): View = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+        ?.window?.decorView ?: throw AssertionError("no dialog with ${TestApp.app.resources.getResourceName(id)}")
+
+    /** Types [text] into the input dialog shown and confirms it. */
     fun answerInputDialog(text: String) {
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val dialog = dialogWith(R.id.ciadButtonPositive)
         dialog.findViewById<TextInputLayout>(R.id.ciadInput).editText!!.setText(text)
         click(dialog, R.id.ciadButtonPositive)
     }
 
-    fun confirmDialog(button: Int) = click(ShadowDialog.getLatestDialog().window!!.decorView, button)
+    fun confirmDialog(button: Int) = click(dialogWith(button), button)
 }

@@ -1,7 +1,6 @@
 package com.miterio.authenticator.presentation.ui.fragments.enterpassword
 
 import android.view.View
-import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.miterio.authenticator.DriveTestSupport
 import com.miterio.authenticator.R
@@ -10,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AndroidJUnit4::class)
 class EnterPasswordRestoreTest {
@@ -32,13 +30,13 @@ class EnterPasswordRestoreTest {
         val enterPassword = activity.supportFragmentManager.findFragmentByTag("ENTER_PASSWORD_FRAGMENT")!!
         enterPassword.requireView().findViewById<View>(R.id.fepRestore).performClick()
         TestApp.idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cadStartOver).performClick()
+        DriveTestSupport.inDialog(R.id.cadStartOver).performClick()
         DriveTestSupport.answerSignIn(activity)
 
         assertTrue(DriveTestSupport.waitFor { DriveTestSupport.codeIssuers() == listOf("Gitlab") })
         assertEquals(listOf("forum"), DriveTestSupport.passwordServices())
         assertTrue(DriveTestSupport.waitFor {
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cadTitle).text == activity.getString(R.string.success_alert_dialog_title)
+            activity.getString(R.string.success_alert_dialog_title) in DriveTestSupport.dialogTexts()
         })
     }
 
@@ -56,9 +54,9 @@ class EnterPasswordRestoreTest {
             .requireView().findViewById<View>(R.id.fepRestore).performClick()
         TestApp.idle()
         // already signed in: no sign-in screen, the restore starts at once
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cadStartOver).performClick()
+        DriveTestSupport.inDialog(R.id.cadStartOver).performClick()
         assertTrue(DriveTestSupport.waitFor {
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cadTitle).text == activity.getString(R.string.nothing_found_error_alert_dialog_title)
+            activity.getString(R.string.nothing_found_error_alert_dialog_title) in DriveTestSupport.dialogTexts()
         })
         assertEquals(emptyList<String>(), DriveTestSupport.codeIssuers())
     }

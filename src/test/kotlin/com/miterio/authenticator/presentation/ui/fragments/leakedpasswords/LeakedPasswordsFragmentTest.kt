@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h1600dp")
 class LeakedPasswordsFragmentTest {
     @Test
-    fun monitorListsLeakedEntriesAndTurnsOff() {
+    fun monitorTurnsOffAndOnAndListsLeakedEntries() {
         Passwords.store(Passwords.entity(1, "github.com", "me@example.com", "a1").copy(isLeakedPassword = true),
             Passwords.entity(2, "gitlab.com", "you@example.com", "b2"))
         val activity = Passwords.open()
@@ -38,21 +38,22 @@ class LeakedPasswordsFragmentTest {
         Passwords.waitFor { list.visibility != View.VISIBLE }
         assertFalse(Passwords.prefs.isLeakedDataManagerActive)
         assertEquals(View.GONE, list.visibility)
-        activity.onBackPressedDispatcher.onBackPressed()
-        Passwords.waitFor { Passwords.dest(activity) == R.id.passwordManagerFragment }
-        Passwords.waitFor { activity.findViewById<TextView>(R.id.fpmanLeakedManagerCounter)?.text?.isEmpty() == true }
-        assertEquals(TestApp.app.getString(R.string.SecurityMonitorNotActivated),
-            activity.findViewById<TextView>(R.id.fpmanLeakedManagerSubtitle).text.toString())
+        switch.performClick()
+        Passwords.waitFor { list.visibility == View.VISIBLE }
+        assertTrue(Passwords.prefs.isLeakedDataManagerActive)
+        assertTrue(Passwords.listTexts(activity, R.id.flpLeakedPasswordsRecycler).contains("github.com"))
     }
 
     @Test
     fun passwordAndAccountAreCheckedOnListingAddAndUpdate() {
         // listing: the last check is older than a minute, so the stored entries are checked again
         Passwords.prefs.lastUpdateOfLeakedInfo = 1L
-        Passwords.store(Passwords.entity(1, "shop.com", "clean@example.com", "123456"))
+        Passwords.store(Passwords.entity(1, "shop.com", "clean@example.com", "123456"),
+            Passwords.entity(2, "mail.com", "leaked@example.com", "password"))
         val activity = Passwords.open()
-        assertTrue(Passwords.waitFor { Passwords.stored().single().isLeakedPassword })
-        assertFalse(Passwords.stored().single().isLeakedAccount)
+        assertTrue(Passwords.waitFor { Passwords.stored().count { it.isLeakedPassword } == 2 })
+        Passwords.waitFor { Passwords.stored().any { it.isLeakedAccount } }
+        assertEquals(listOf(false to true, true to true), Passwords.stored().sortedBy { it.id }.map { it.isLeakedAccount to it.isLeakedPassword })
 
         // add: a leaked password with a clean account
         activity.findViewById<View>(R.id.fpmanCreatePassword).performClick()
@@ -62,7 +63,7 @@ class LeakedPasswordsFragmentTest {
         Passwords.type(activity, R.id.fapAccountString, "me@site.org")
         Passwords.type(activity, R.id.fapPasswordString, "password")
         activity.findViewById<View>(R.id.tbAddPassword).performClick()
-        assertTrue(Passwords.waitFor { Passwords.stored().size == 2 })
+        assertTrue(Passwords.waitFor { Passwords.stored().size == 3 })
         val added = Passwords.stored().single { it.service == "site.org" }
         assertTrue(added.isLeakedPassword && !added.isLeakedAccount)
 

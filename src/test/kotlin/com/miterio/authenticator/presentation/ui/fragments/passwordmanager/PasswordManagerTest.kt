@@ -31,7 +31,6 @@ internal object Passwords {
 
     /** Starts the app and opens the Passwords tab, waiting until its list shows. */
     fun open(): MainActivity {
-        prefs.lastUpdateRelease = com.miterio.authenticator.core.models.LastUpdateRelease("1.6.4") // TEMP
         val activity = TestApp.start().get()
         activity.findViewById<View>(R.id.passwords).performClick()
         waitFor { TestApp.navController(activity).currentDestination?.id == R.id.passwordManagerFragment }

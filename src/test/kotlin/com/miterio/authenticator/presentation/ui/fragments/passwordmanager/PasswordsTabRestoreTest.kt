@@ -1,7 +1,6 @@
 package com.miterio.authenticator.presentation.ui.fragments.passwordmanager
 
 import android.view.View
-import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.miterio.authenticator.DriveTestSupport
 import com.miterio.authenticator.R
@@ -11,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AndroidJUnit4::class)
 class PasswordsTabRestoreTest {
@@ -29,12 +27,12 @@ class PasswordsTabRestoreTest {
         val popup = shadowOf(TestApp.app).latestPopupWindow.contentView
         popup.findViewById<View>(R.id.tbBackupRestore).performClick()
         TestApp.idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cadStartOver).performClick()
+        DriveTestSupport.inDialog(R.id.cadStartOver).performClick()
 
         assertTrue(DriveTestSupport.waitFor { DriveTestSupport.codeIssuers() == listOf("Gitlab") })
         assertEquals(listOf("forum"), DriveTestSupport.passwordServices())
         assertTrue(DriveTestSupport.waitFor {
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cadTitle).text == activity.getString(R.string.success_alert_dialog_title)
+            activity.getString(R.string.success_alert_dialog_title) in DriveTestSupport.dialogTexts()
         })
     }
 }

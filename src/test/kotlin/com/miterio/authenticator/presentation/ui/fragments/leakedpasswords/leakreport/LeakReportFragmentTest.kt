@@ -24,6 +24,7 @@ class LeakReportFragmentTest {
         val activity = Passwords.open()
         Passwords.waitFor { Passwords.listTexts(activity).contains("mail.com") }
         activity.findViewById<View>(R.id.iprInfoContainer).performClick()
+        TestApp.idle()
         val report = activity.findViewById<View>(R.id.fvpdGetFullLeakReport)
         assertTrue(Passwords.waitFor { report.visibility == View.VISIBLE })
         report.performClick()

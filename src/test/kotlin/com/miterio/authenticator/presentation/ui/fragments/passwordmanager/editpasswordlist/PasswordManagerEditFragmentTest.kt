@@ -46,20 +46,19 @@ class PasswordManagerEditFragmentTest {
         assertEquals(R.id.passwordManagerEditFragment, Passwords.dest(activity))
         val list = activity.findViewById<RecyclerView>(R.id.fpmeEditItemsRV)
         Passwords.waitFor { list.childCount == 3 }
-        println(TestApp.texts(list))
         tap(list, 0)
         tap(list, 1)
-        println(TestApp.texts(activity.window.decorView))
 
         activity.findViewById<View>(R.id.fpmeDeletePassword).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cadStartOver).performClick()
         Passwords.waitFor { Passwords.stored().size == 1 }
         assertEquals(listOf("amazon.com"), Passwords.stored().map { it.service })
 
-        Passwords.waitFor { activity.findViewById<View>(R.id.csdiAction)?.visibility == View.VISIBLE }
-        activity.findViewById<View>(R.id.csdiAction).performClick()
+        // the undo snackbar of the activity
+        val snackbar = activity.findViewById<View>(R.id.amContainerContent).findViewById<View>(R.id.rootSnackbar)
+        assertTrue(Passwords.waitFor { snackbar.visibility == View.VISIBLE })
+        snackbar.findViewById<View>(R.id.csdiAction).performClick()
         Passwords.waitFor { Passwords.stored().size == 3 }
         assertEquals(setOf("github.com", "gitlab.com", "amazon.com"), Passwords.stored().map { it.service }.toSet())
-        println(Passwords.dest(activity)); println(TestApp.texts(activity.window.decorView))
     }
 }

@@ -3,6 +3,7 @@ package com.miterio.authenticator.presentation.ui.fragments.passwordmanager.pass
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -27,22 +28,15 @@ class PasswordParametersFragmentTest {
         TestApp.idle()
         val add: Fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
         val sheet = add.childFragmentManager.findFragmentByTag("PasswordGeneratorBottomSheetFragment") as DialogFragment
-        val sheetCode = sheet.requireView().findViewById<android.widget.TextView>(R.id.fpgbsTextViewCode).text.toString()
-        println("SHEET " + sheetCode)
         sheet.requireView().findViewById<View>(R.id.fpgbsButtonPasswordParams).performClick()
         TestApp.idle()
         assertEquals(R.id.passwordParametersFragment, Passwords.dest(activity))
 
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        println("BEFORE " + activity.findViewById<android.widget.TextView>(R.id.fppTextViewCode).text + " " + activity.findViewById<CompoundButton>(R.id.fppUppercaseLettersSwitch).isChecked + TestApp.texts(activity.window.decorView))
         activity.findViewById<CompoundButton>(R.id.fppUppercaseLettersSwitch).performClick()
-        TestApp.idle()
-        println("AFTER " + activity.findViewById<android.widget.TextView>(R.id.fppTextViewCode).text + " " + activity.findViewById<CompoundButton>(R.id.fppUppercaseLettersSwitch).isChecked)
         activity.findViewById<CompoundButton>(R.id.fppSpecialSymbolsSwitch).performClick()
         repeat(4) { activity.findViewById<View>(R.id.fppPasswordLengthDecrease).performClick() }
         TestApp.idle()
-        val shown = activity.findViewById<android.widget.TextView>(R.id.fppTextViewCode).text.toString()
-        println("SHOWN " + shown)
+        val shown = activity.findViewById<TextView>(R.id.fppTextViewCode).text.toString()
         assertTrue(shown, Regex("[a-z0-9]{20}").matches(shown))
 
         activity.findViewById<View>(R.id.tbDoneGeneratingPassword).performClick()

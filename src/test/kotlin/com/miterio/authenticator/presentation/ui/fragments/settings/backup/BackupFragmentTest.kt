@@ -11,12 +11,13 @@ import com.miterio.authenticator.presentation.ui.activity.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
 class BackupFragmentTest {
@@ -40,11 +41,20 @@ class BackupFragmentTest {
 
     private fun listed(activity: MainActivity) = activity.findViewById<RecyclerView>(R.id.fsbRVBackups)
 
+    private fun backUpNow(activity: MainActivity, count: Int) {
+        activity.findViewById<View>(R.id.fsbBackupNowButton).performClick()
+        assertTrue(DriveTestSupport.waitFor { (listed(activity).adapter?.itemCount ?: 0) == count })
+    }
+
+    private fun confirmDialog(button: Int) {
+        DriveTestSupport.inDialog(button).performClick()
+        TestApp.idle()
+    }
+
     @Test
     fun backupNowPutsTheBackupOnDriveAndListsIt() {
         val activity = openBackups()
-        activity.findViewById<View>(R.id.fsbBackupNowButton).performClick()
-        assertTrue(DriveTestSupport.waitFor { (listed(activity).adapter?.itemCount ?: 0) == 1 })
+        backUpNow(activity, 1)
         val item = listed(activity).getChildAt(0)
         assertTrue(TestApp.texts(item).any { it.contains("1 ") && it.contains(activity.getString(R.string.codes_2fa)) })
 
@@ -52,16 +62,6 @@ class BackupFragmentTest {
         assertEquals("backup_authenticator.zip", name)
         val backups = String(DriveTestSupport.driveZip(id).getValue("backups.txt"))
         assertTrue(backups, backups.contains("Gitlab") && backups.contains("pw-forum"))
-    }
-
-    private fun backUpNow(activity: MainActivity, count: Int) {
-        activity.findViewById<View>(R.id.fsbBackupNowButton).performClick()
-        assertTrue(DriveTestSupport.waitFor { (listed(activity).adapter?.itemCount ?: 0) == count })
-    }
-
-    private fun confirmDialog(button: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
-        TestApp.idle()
     }
 
     @Test
@@ -109,13 +109,17 @@ class BackupFragmentTest {
 
         listed(activity).getChildAt(0).findViewById<View>(R.id.isbItemBackup).performClick()
         confirmDialog(R.id.cbadButtonPositive)
-        assertTrue(DriveTestSupport.waitFor { DriveTestSupport.codeIssuers() == listOf("Gitlab") })
+        val restored = activity.getString(R.string.backup_successful_restored)
+        assertTrue(DriveTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == restored })
+        assertEquals(listOf("Gitlab"), DriveTestSupport.codeIssuers())
         assertEquals(listOf("forum"), DriveTestSupport.passwordServices())
 
         listed(activity).getChildAt(0).findViewById<View>(R.id.isbSwipeDelete).performClick()
         confirmDialog(R.id.csadButtonPositive)
         assertTrue(DriveTestSupport.waitFor { listed(activity).visibility == View.GONE })
         assertEquals(0, TestApp.app.appComponent.provideBackupsManager().getBackupContentFromFolder().size)
+        val onDrive = String(DriveTestSupport.driveZip(DriveTestSupport.driveFiles().single().second).getValue("backups.txt"))
+        assertFalse(onDrive, onDrive.contains("Gitlab"))
     }
 
     @Test
@@ -124,9 +128,7 @@ class BackupFragmentTest {
         activity.findViewById<View>(R.id.fsbBackup2FASwitcher).performClick()
         activity.findViewById<View>(R.id.fsbBackupPasswordsSwitcher).performClick()
         activity.findViewById<View>(R.id.fsbBackupNowButton).performClick()
-        DriveTestSupport.waitFor(3) { false }
-        assertEquals(activity.getString(R.string.InfoDialogTitle),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ciadTitle).text)
+        assertTrue(DriveTestSupport.waitFor { activity.getString(R.string.InfoDialogTitle) in DriveTestSupport.dialogTexts() })
         assertEquals(0, TestApp.app.appComponent.provideBackupsManager().getBackupContentFromFolder().size)
         assertTrue(activity.findViewById<View>(R.id.fsbBackupNowButton).isClickable)
     }

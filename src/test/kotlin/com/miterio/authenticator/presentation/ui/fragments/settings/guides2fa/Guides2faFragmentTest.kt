@@ -8,6 +8,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.miterio.authenticator.R
 import com.miterio.authenticator.TestApp
 import com.miterio.authenticator.presentation.ui.activity.MainActivity
+import com.miterio.authenticator.toolbar.ToolbarEventsManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +61,8 @@ class Guides2faFragmentTest {
 
     @Test
     fun aGuideOpensInABrowserTab() {
+        // as in a fresh process: no toolbar listeners left by the screens of earlier tests
+        ToolbarEventsManager.listeners.clear()
         val activity = TestApp.start().get()
         val list = openGuides(activity)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
