@@ -123,7 +123,7 @@ full = open(os.path.join(gen2, *app_pkg.split('.'), 'R.java')).read()
 vals, arrays = {}, {}
 for cm in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', full, re.S):
     typ = cm.group(1)
-    for name, val in re.findall(r'public static final int (\w+)=(0x[0-9a-f]+|\d+);', cm.group(2)):
+    for name, val in re.findall(r'public static final int (\w+)\s*=\s*(0x[0-9a-f]+|\d+);', cm.group(2)):
         vals[(typ, name)] = int(val, 0)
     for name, body in re.findall(r'public static final int\[\] (\w+) = \{(.*?)\};', cm.group(2), re.S):
         arrays[name] = [int(x, 0) for x in re.findall(r'0x[0-9a-f]+', body)]
@@ -192,14 +192,14 @@ for pkg, path in committed.items():
             def arr(a):
                 ids = arrays.get(a.group(1))
                 return a.group(0) if ids is None else f'public static int[] {a.group(1)} = new int[] {{ ' + ', '.join(f'0x{i:08x}' for i in ids) + ' };'
-            body2 = re.sub(r'public static (?:final )?int\[\] (\w+) = new int\[\] \{.*?\};', arr, body, flags=re.S)
+            body2 = re.sub(r'public static (?:final )?int\[\] (\w+) = (?:new int\[\] )?\{.*?\};', arr, body, flags=re.S)
         else:
             body2 = body
         def fld(f):
             v = vals.get((typ, f.group(2)))
             return f.group(0) if v is None else f'{f.group(1)}{f.group(2)} = 0x{v:08x};'
         return m.group(0).replace(body, re.sub(r'(public static (?:final )?int )(\w+)\s*=\s*[^;]+;', fld, body2))
-    txt = re.sub(r'public static final class (\w+) \{(.*?)\n  \}', cls, txt, flags=re.S)
+    txt = re.sub(r'public static final class (\w+) \{(.*?)\n\s*\}(?!;)', cls, txt, flags=re.S)
     dst = os.path.join(out, *pkg.split('.'))
     os.makedirs(dst, exist_ok=True)
     open(os.path.join(dst, 'R.java'), 'w').write(txt)

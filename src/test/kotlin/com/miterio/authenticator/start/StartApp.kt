@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -37,7 +38,9 @@ class StartApp {
         val skip = context.getString(context.resources.getIdentifier("label_skip", "string", context.packageName))
         repeat(5) {
             val button = find(first.window.decorView) { it is TextView && it.text.toString() == skip } ?: return@repeat
-            button.performClick()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                button.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0))
+            }
             idle()
         }
         first.finish()

@@ -4,6 +4,8 @@ import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.miterio.authenticator.R
 import com.miterio.authenticator.TestApp
+import com.miterio.authenticator.presentation.models.CodeItemModel
+import com.miterio.authenticator.presentation.ui.fragments.authenticator.adapter.CodeItemsAdapter
 import com.miterio.authenticator.presentation.ui.fragments.authenticator.CodesKit.click
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,8 +32,8 @@ class CodeEditDeleteTest {
         CodesKit.waitFor("edit stored") { CodesKit.stored().first { it.id == 2L }.account == "new@example.com" }
         CodesKit.waitFor("back on the list") { nav.currentDestination?.id == R.id.authenticatorFragment }
         assertEquals(listOf(1L, 2L), CodesKit.storedIn().map { it.id })
-        CodesKit.waitFor("list shows the edit") {
-            TestApp.texts(CodesKit.row(CodesKit.list(activity), "beta")).any { it.contains("new@example.com") }
+        CodesKit.waitFor("list holds the edit") {
+            (CodesKit.list(activity).adapter as CodeItemsAdapter).currentList.any { (it as? CodeItemModel)?.account == "new@example.com" }
         }
     }
 

@@ -1,20 +1,21 @@
 package com.miterio.authenticator.presentation.ui.fragments.authenticator
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
-import com.miterio.authenticator.TestApp
-import com.miterio.authenticator.dao.CodeEntity
-import com.miterio.authenticator.dao.CodesRepository
-import com.miterio.authenticator.core.utils.FileManager
-import com.miterio.authenticator.presentation.ui.activity.MainActivity
-import kotlinx.coroutines.runBlocking
 import com.google.android.material.textfield.TextInputLayout
 import com.miterio.authenticator.R
+import com.miterio.authenticator.TestApp
+import com.miterio.authenticator.core.utils.FileManager
+import com.miterio.authenticator.dao.CodeEntity
+import com.miterio.authenticator.dao.CodesRepository
+import com.miterio.authenticator.presentation.ui.activity.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Stored codes and folders for the code-list tests, and the few looks at the screen they share. */
 object CodesKit {
@@ -47,7 +48,7 @@ object CodesKit {
         }
     }
 
-    fun list(activity: MainActivity): RecyclerView = activity.findViewById(com.miterio.authenticator.R.id.fa_items_rv)
+    fun list(activity: MainActivity): RecyclerView = activity.findViewById(R.id.fa_items_rv)
 
     /** The row of [list] whose texts contain [text], scrolled into view as a person would. */
     fun row(list: RecyclerView, text: String): View = findRow(list, text)
@@ -69,11 +70,11 @@ object CodesKit {
 
     /** A finger's tap on [row] of [list] (a short press, as the selection lists read it). */
     fun tap(list: View, row: View) {
-        val time = android.os.SystemClock.uptimeMillis()
+        val time = SystemClock.uptimeMillis()
         val x = row.left + row.width / 2f
         val y = row.top + row.height / 2f
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         TestApp.idle()
     }
 
