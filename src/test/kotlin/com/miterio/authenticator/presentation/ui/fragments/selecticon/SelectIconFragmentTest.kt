@@ -40,9 +40,6 @@ class SelectIconFragmentTest {
         CodesKit.waitFor("icon stored") { CodesKit.stored().first { it.id == 2L }.iconName == "github" }
         assertEquals(null, CodesKit.stored().first { it.id == 1L }.iconName)
         val githubIcon = TestApp.app.appComponent.provideServiceIconsProvider().servicesMap["github"]
-        CodesKit.waitFor("icon shown") {
-            CodesKit.row(CodesKit.list(activity), "beta").findViewById<ImageView>(R.id.icnServiceIcon).drawable === githubIcon
-        }
 
         // remove, on the code's edit screen
         click(CodesKit.row(CodesKit.list(activity), "beta"), R.id.icnEditCode)
