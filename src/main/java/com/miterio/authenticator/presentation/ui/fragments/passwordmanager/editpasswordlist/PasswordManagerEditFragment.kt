@@ -29,8 +29,8 @@ import com.miterio.authenticator.presentation.ui.fragments.passwordmanager.Passw
 import com.miterio.authenticator.presentation.ui.fragments.passwordmanager.PasswordManagerStates
 import com.miterio.authenticator.presentation.ui.fragments.passwordmanager.PasswordManagerViewModel
 import com.miterio.authenticator.presentation.ui.fragments.passwordmanager.editpasswordlist.adapters.PasswordManagerEditAdapter
+import com.miterio.authenticator.presentation.ui.fragments.editcodes.selection.ItemsKeyProvider
 import com.miterio.authenticator.presentation.ui.fragments.passwordmanager.editpasswordlist.selection.PasswordManagerEditItemDetailsLookup
-import com.miterio.authenticator.presentation.ui.fragments.passwordmanager.editpasswordlist.selection.PasswordManagerEditItemsKeyProvider
 import com.miterio.authenticator.toolbar.ToolbarEvents
 import com.miterio.authenticator.toolbar.ToolbarEventsManager
 
@@ -108,7 +108,7 @@ class PasswordManagerEditFragment: ViewBindingBaseFragment<FragmentPasswordManag
         val tracker = SelectionTracker.Builder(
             "selectionItem",
             fpmeEditItemsRV,
-            PasswordManagerEditItemsKeyProvider(fpmeEditItemsRV),
+            ItemsKeyProvider(fpmeEditItemsRV),
             PasswordManagerEditItemDetailsLookup(fpmeEditItemsRV),
             StorageStrategy.createLongStorage()
         ).withSelectionPredicate(
