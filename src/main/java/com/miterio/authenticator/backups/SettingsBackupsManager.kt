@@ -25,6 +25,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.xxtea.XXTEA
 
 @Singleton
@@ -41,6 +43,9 @@ class SettingsBackupsManager @Inject constructor(
 ) {
 
     private val backupScope = CoroutineScope(SupervisorJob() + appDispatchers.computation)
+
+    // The Drive download and upload share the temp zip and the backups folder, so they run one at a time
+    private val driveMutex = Mutex()
 
     // Resolved on first access; the backups folder is created if missing
     private var cachedRootDir: String? = null
@@ -62,7 +67,7 @@ class SettingsBackupsManager @Inject constructor(
     }
 
     fun synchronisationWithGDrive(successful: ((Boolean) -> Unit)? = null): Job = backupScope.launch {
-        cloudServiceManager.synchronisationWithDriveService { successful?.invoke(it) }
+        driveMutex.withLock { cloudServiceManager.synchronisationWithDriveService { successful?.invoke(it) } }
     }
 
     fun autoBackup() {
@@ -125,8 +130,8 @@ class SettingsBackupsManager @Inject constructor(
             backupContent = content!!
         )
 
-        saveBackup(backupSettings)
         if (preferencesManager.backup2FACodesMode) createAndSaveInfoFoldersCodes(id)
+        saveBackup(backupSettings)
     }
 
     private fun createAndSaveInfoFoldersCodes(id: Long) {
@@ -160,8 +165,10 @@ class SettingsBackupsManager @Inject constructor(
         gson.fromJson(list, BackupContent::class.java)
 
     private fun saveBackup(backupSettings: BackupSettings): Job = backupScope.launch {
-        appendBackup(backupSettings)
-        cloudServiceManager.setupBackupInDriveService()
+        driveMutex.withLock {
+            appendBackup(backupSettings)
+            cloudServiceManager.setupBackupInDriveService()
+        }
     }
 
     private fun appendBackup(backupSettings: BackupSettings) {

@@ -125,6 +125,7 @@ class BrowserFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        ToolbarEventsManager.removeListener(toolbarListener)
         // Shows the bottom bar again so it does not stay hidden after this view is gone while the
         // app bar was collapsed.
         ToolbarEventsManager.sendEvent(ToolbarEvents.VisibilityBottomBar(true))

@@ -74,6 +74,16 @@ class BrowserFragmentTest {
         TestApp.idle()
         assertEquals("https://www.google.com/search?q=kittens", page(activity))
         assertEquals(true, activity.findViewById<View>(R.id.tbRefresh).isClickable)
+
+        // after leaving the tab and coming back, one Back still goes back one page
+        type(activity, "example.net")
+        activity.findViewById<View>(R.id.auth).performClick()
+        TestApp.idle()
+        activity.findViewById<View>(R.id.browser).performClick()
+        TestApp.idle()
+        activity.findViewById<View>(R.id.tbStepBack).performClick()
+        TestApp.idle()
+        assertEquals("https://www.google.com/search?q=kittens", page(activity))
     }
 
     private fun openTabs(activity: MainActivity): View {

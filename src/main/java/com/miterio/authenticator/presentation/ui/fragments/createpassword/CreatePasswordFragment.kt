@@ -72,7 +72,7 @@ class CreatePasswordFragment : ViewBindingBaseFragment<FragmentCreatePasswordBin
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             // Delegate result handling to SignInDriveManager
-            signInDriveManager.onResult(result) {
+            signInDriveManager.onResult(result, successCallback = {
                 // These flags are written before startRestore, so the restore runs with sync
                 // enabled and any earlier cancel cleared.
                 preferencesManager.settingsSynchronizationState =
@@ -80,7 +80,7 @@ class CreatePasswordFragment : ViewBindingBaseFragment<FragmentCreatePasswordBin
                 preferencesManager.googleSyncIsCancel = false // Reset the cancel flag
                 signInDriveManager.beGoneBadge?.invoke() // Hide badge
                 restoreBackupHelper.startRestore()   // Start the restore process
-            }
+            })
         }
 
     /**

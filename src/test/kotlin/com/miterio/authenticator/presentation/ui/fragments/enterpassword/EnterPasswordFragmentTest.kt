@@ -75,5 +75,15 @@ class EnterPasswordFragmentTest {
         assertEquals(emptyList<CodeEntity>(), runBlocking { app.provideCodesRepository().getAllCodes() })
         assertEquals(emptyList<PasswordEntity>(), runBlocking { app.provideDBPasswordsProvider().providePasswordsDao().getAllPasswords() })
         assertEquals(R.id.authenticatorFragment, TestApp.navController(activity).currentDestination?.id)
+
+        // starting over from the change-password screen leaves the passcode lock off as well
+        locked()
+        val root = activity.window.decorView
+        listOf(R.id.settings, R.id.fsSecurity, R.id.fssSetupPassword, R.id.fchpForgotPassword).forEach { click(root, it) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cadStartOver).performClick()
+        waitFor { TestApp.navController(activity).currentDestination?.id == R.id.securityFragment }
+        TestApp.idle()
+        assertEquals("", prefs.password)
+        assertFalse(prefs.passCodeLock)
     }
 }

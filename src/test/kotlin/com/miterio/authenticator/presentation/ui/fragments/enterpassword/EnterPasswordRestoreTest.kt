@@ -41,6 +41,25 @@ class EnterPasswordRestoreTest {
     }
 
     @Test
+    fun restoreFromDriveOnTheCreatePasswordScreenRestoresRightAfterSigningIn() {
+        DriveTestSupport.backupOnDriveThenLoseLocalData()
+        TestApp.app.appComponent.provideSignInDriveManager().exitAccount()
+        TestApp.app.appComponent.providePreferencesManager().settingsSynchronizationState = false
+
+        val activity = TestApp.start().get()
+        val root = activity.window.decorView
+        listOf(R.id.settings, R.id.fsSecurity, R.id.fssPasscodeLockSwitcher, R.id.fssSetupPassword, R.id.fcpRestore).forEach {
+            root.findViewById<View>(it).performClick()
+            TestApp.idle()
+        }
+        DriveTestSupport.inDialog(R.id.cadStartOver).performClick()
+        DriveTestSupport.answerSignIn(activity)
+
+        assertTrue(DriveTestSupport.waitFor { DriveTestSupport.codeIssuers() == listOf("Gitlab") })
+        assertEquals(listOf("forum"), DriveTestSupport.passwordServices())
+    }
+
+    @Test
     fun withNoBackupOnDriveTheUserIsToldNothingWasFound() {
         DriveTestSupport.deleteDriveFiles()
         DriveTestSupport.signInWithSyncOn()

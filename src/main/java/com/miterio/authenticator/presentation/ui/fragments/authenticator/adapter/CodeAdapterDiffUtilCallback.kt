@@ -33,9 +33,11 @@ class CodeAdapterDiffUtilCallback :
         oldItem: Any,
         newItem: Any
     ): Boolean {
-        // Only timeCounter marks a code row changed; non-code rows never count as changed.
+        // timeCounter or the service icon marks a code row changed; non-code rows never count as
+        // changed.
         return if (oldItem is CodeItemModel && newItem is CodeItemModel) {
-            oldItem.timeCounter == newItem.timeCounter
+            oldItem.timeCounter == newItem.timeCounter &&
+                oldItem.serviceIcon.isServiceIconTheSameAs(newItem.serviceIcon)
         } else {
             true
         }
@@ -47,21 +49,21 @@ class CodeAdapterDiffUtilCallback :
     ): Any? {
         val bundle = Bundle()
         if (oldItem is CodeItemModel && newItem is CodeItemModel) {
-            // Icon, account and issuer go out only with a timer change; code is checked
+            // Account and issuer go out only with a timer change; icon and code are checked
             // separately.
+            if (!oldItem.serviceIcon.isServiceIconTheSameAs(newItem.serviceIcon)) {
+                // Only String or Bitmap icons enter the payload; any other result adds
+                // nothing.
+                when (val icon = newItem.serviceIcon.getCurrentIcon()) {
+                    is String -> bundle.putString(BUNDLE_CODE_SERVICE_ICON, icon)
+                    is Bitmap -> bundle.putParcelable(BUNDLE_CODE_SERVICE_ICON, icon)
+                }
+            }
             if (oldItem.timeCounter != newItem.timeCounter) {
                 bundle.putLong(BUNDLE_TIME_KEY, newItem.timeCounter)
                 // position must be Serializable at runtime, or this cast throws
                 // ClassCastException.
                 bundle.putSerializable(BUNDLE_CODE_POSITION, newItem.position as Serializable)
-                if (!oldItem.serviceIcon.isServiceIconTheSameAs(newItem.serviceIcon)) {
-                    // Only String or Bitmap icons enter the payload; any other result adds
-                    // nothing.
-                    when (val icon = newItem.serviceIcon.getCurrentIcon()) {
-                        is String -> bundle.putString(BUNDLE_CODE_SERVICE_ICON, icon)
-                        is Bitmap -> bundle.putParcelable(BUNDLE_CODE_SERVICE_ICON, icon)
-                    }
-                }
                 if (oldItem.account != newItem.account) {
                     bundle.putString(BUNDLE_CODE_ACCOUNT, newItem.account)
                 }

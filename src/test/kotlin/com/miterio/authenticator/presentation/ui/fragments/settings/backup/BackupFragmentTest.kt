@@ -8,7 +8,9 @@ import com.miterio.authenticator.R
 import com.miterio.authenticator.TestApp
 import com.miterio.authenticator.DriveTestSupport
 import com.miterio.authenticator.presentation.ui.activity.MainActivity
+import com.google.gson.JsonParser
 import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +83,19 @@ class BackupFragmentTest {
         assertEquals(again.getString(R.string.daily), again.findViewById<TextView>(R.id.fsbTextAutoBackupAuto).text)
         assertTrue(DriveTestSupport.waitFor {
             TestApp.app.appComponent.provideBackupsManager().getBackupContentFromFolder().size == 1
+        })
+
+        // due again at a start that also syncs from Drive: Drive ends with one backup zip holding both backups
+        val prefs = TestApp.app.appComponent.providePreferencesManager()
+        assertTrue(DriveTestSupport.waitFor { DriveTestSupport.driveFiles().size == 1 && prefs.lastTimeBackup > 0 })
+        again.finish()
+        prefs.lastTimeBackup = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2)
+        TestApp.start()
+        assertTrue(DriveTestSupport.waitFor(20) {
+            // the app may replace the file between the listing and the download
+            val backups = DriveTestSupport.driveFiles().singleOrNull()
+                ?.let { runCatching { DriveTestSupport.driveZip(it.second) }.getOrNull()?.get("backups.txt") }
+            backups != null && JsonParser.parseString(String(backups)).asJsonArray.count { it.toString().contains("Gitlab") } == 2
         })
     }
 
