@@ -126,7 +126,7 @@ class CloudServiceManagerImpl @Inject constructor(
         // Attempts are numbered 0, 1 and 2, so the delete runs at most three times.
         if (attempt >= 3) return
         try {
-            var backupFileId = ""
+            var backupFileId = preferencesManager.backupFilesMap[BACKUP_ZIP_FILE_NAME] ?: ""
             val fileList = getDriveFiles(drive)
             if (fileList.files.size == 0) Log.e(TAG, "No DB file exists in Drive")
             else for (file in fileList.files) {
@@ -135,6 +135,7 @@ class CloudServiceManagerImpl @Inject constructor(
                     break
                 }
             }
+            if (backupFileId.isEmpty()) return
             drive.files().delete(backupFileId).execute()
         } catch (err: Exception) {
             Log.d("ERROR", err.toString())
@@ -238,10 +239,10 @@ class CloudServiceManagerImpl @Inject constructor(
                                     "Found file: ${file.name} (${file.id}) ${file.createdTime}\n"
                                 )
                                 val tempZipFile = File(context.filesDir, BACKUP_ZIP_FILE_NAME)
-                                val fos = FileOutputStream(tempZipFile).apply {
+                                FileOutputStream(tempZipFile).use { fos ->
                                     drive.files()
                                         .get(file.id)
-                                        .executeMediaAndDownloadTo(this)
+                                        .executeMediaAndDownloadTo(fos)
                                 }
                                 // Delete old unzipped files if they exist
                                 val unzipFile = File(context.filesDir, BACKUP_ROOT_DIR).apply {
