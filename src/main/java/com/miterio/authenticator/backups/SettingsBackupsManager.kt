@@ -2,6 +2,7 @@ package com.miterio.authenticator.backups
 
 import android.content.Context
 import android.os.Build
+import android.util.Log
 import com.google.gson.Gson
 import com.miterio.authenticator.backups.models.BackupContent
 import com.miterio.authenticator.backups.models.BackupSettings
@@ -166,8 +167,9 @@ class SettingsBackupsManager @Inject constructor(
 
     private fun saveBackup(backupSettings: BackupSettings): Job = backupScope.launch {
         driveMutex.withLock {
-            appendBackup(backupSettings)
-            cloudServiceManager.setupBackupInDriveService()
+            runCatching { appendBackup(backupSettings) }
+                .onFailure { Log.e(TAG, "Backup was not saved", it) }
+                .onSuccess { cloudServiceManager.setupBackupInDriveService() }
         }
     }
 
@@ -185,7 +187,7 @@ class SettingsBackupsManager @Inject constructor(
                     fileToRead.appendText(Gson().toJson(this) + " ")
                 }
             }
-        }
+        }.getOrThrow()
     }
 
     fun getBackupContentFromFolder(): List<BackupContent> {
@@ -194,11 +196,9 @@ class SettingsBackupsManager @Inject constructor(
         file.createFileIfNeed()
 
         return if (file.readText().isEmpty()) emptyList()
-        else getBackupSettingsList(file.readText()).map {
-            getBackupContent(
-                if (it.encryptionMode) backupsDecryption(it.backupContent)
-                else it.backupContent
-            )
+        else getBackupSettingsList(file.readText()).mapNotNull {
+            (if (it.encryptionMode) backupsDecryption(it.backupContent)
+            else it.backupContent)?.let { text -> getBackupContent(text) }
         }
     }
 
@@ -214,16 +214,18 @@ class SettingsBackupsManager @Inject constructor(
     }.getOrNull()
 
     fun deleteBackupById(id: Long): Job = backupScope.launch {
-        val file = File(rootDir, BACKUP_CONTENT_FILE_NAME)
+        driveMutex.withLock {
+            val file = File(rootDir, BACKUP_CONTENT_FILE_NAME)
 
-        val oldBackupSettingsList = getBackupSettingsList(
-            file.readText()
-        ).toMutableList().apply { removeIf { it.id == id } }
+            val oldBackupSettingsList = getBackupSettingsList(
+                file.readText()
+            ).toMutableList().apply { removeIf { it.id == id } }
 
-        file.writeText(Gson().toJson(oldBackupSettingsList))
+            file.writeText(Gson().toJson(oldBackupSettingsList))
 
-        deleteFoldersCodes(id)
-        cloudServiceManager.setupBackupInDriveService()
+            deleteFoldersCodes(id)
+            cloudServiceManager.setupBackupInDriveService()
+        }
     }
 
     suspend fun emptyLists(): Boolean = dbCodesProvider.provideCodesDao().getAllCodes().isEmpty() &&
