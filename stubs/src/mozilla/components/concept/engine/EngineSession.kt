@@ -1,6 +1,8 @@
 // Stand-in for Mozilla Android Components (concept-engine): a browsing session with its observers.
 package mozilla.components.concept.engine
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.CopyOnWriteArraySet
 
 abstract class EngineSession {
@@ -36,6 +38,16 @@ abstract class EngineSession {
      */
     fun register(observer: Observer) {
         observers.add(observer)
+    }
+
+    /**
+     * The observer is unregistered when the owner is destroyed.
+     */
+    fun register(observer: Observer, owner: LifecycleOwner) {
+        register(observer)
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = unregister(observer)
+        })
     }
 
     fun unregister(observer: Observer) {

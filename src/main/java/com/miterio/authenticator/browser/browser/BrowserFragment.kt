@@ -92,8 +92,8 @@ class BrowserFragment : Fragment() {
         // Only opens a page when a URL is still pending.
         if (GUIDE_PAGE_URL != "")
             setupOpenGuidePage(GUIDE_PAGE_URL)
-        // Observes the fragment lifecycle, not the view lifecycle.
-        WindowFeature(store, tabsUseCases).also { lifecycle.addObserver(it) }
+        // Observes the view lifecycle, so it ends with this view.
+        WindowFeature(store, tabsUseCases).also { viewLifecycleOwner.lifecycle.addObserver(it) }
 
         setupDarkmodeForGeckoView()
 
@@ -129,6 +129,7 @@ class BrowserFragment : Fragment() {
         // Shows the bottom bar again so it does not stay hidden after this view is gone while the
         // app bar was collapsed.
         ToolbarEventsManager.sendEvent(ToolbarEvents.VisibilityBottomBar(true))
+        _binding = null
     }
 
     /**
@@ -206,13 +207,13 @@ class BrowserFragment : Fragment() {
     }
 
     private fun checkAndSetupEmptyState() = with(binding) {
-        lifecycleScope.launch {
-            // The store is read 100 ms after the call. The coroutine is bound to the fragment
-            // lifecycle, not the view lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The store is read 100 ms after the call. The coroutine is bound to the view
+            // lifecycle.
             delay(100)
             fbrowStateEmpty.beVisibleIf(store.state.tabs.isEmpty())
             // Nothing is registered when there is no selected tab or it has no engine session yet.
-            store.state.selectedTab?.engineState?.engineSession?.register(engineSessionDelegate)
+            store.state.selectedTab?.engineState?.engineSession?.register(engineSessionDelegate, viewLifecycleOwner)
         }
     }
 
