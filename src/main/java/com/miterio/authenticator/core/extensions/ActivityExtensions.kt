@@ -59,8 +59,8 @@ fun Activity.hasNavBar(): Boolean {
 
     var hasNavBar = false
 
-    // The height lost between the real display and the usable area counts as a nav bar only if it
-    // equals the platform navigation_bar_height.
+    // The height (or width) lost between the real display and the usable area counts as a nav bar
+    // only if it equals the platform navigation_bar_height (or navigation_bar_width).
     if (realScreenSize.y != usableScreenSize.y) {
         val navBarSize = realScreenSize.y - usableScreenSize.y
         val navBarHeightResId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
@@ -69,6 +69,16 @@ fun Activity.hasNavBar(): Boolean {
         } else 0
 
         if (navBarHeight != 0 && navBarSize == navBarHeight) {
+            hasNavBar = true
+        }
+    } else if (realScreenSize.x != usableScreenSize.x) {
+        val navBarSize = realScreenSize.x - usableScreenSize.x
+        val navBarWidthResId = resources.getIdentifier("navigation_bar_width", "dimen", "android")
+        val navBarWidth = if (navBarWidthResId > 0) {
+            resources.getDimensionPixelSize(navBarWidthResId)
+        } else 0
+
+        if (navBarWidth != 0 && navBarSize == navBarWidth) {
             hasNavBar = true
         }
     }
