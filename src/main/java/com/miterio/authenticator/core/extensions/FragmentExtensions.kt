@@ -22,9 +22,9 @@ fun Fragment.openAppNotificationSettings() {
 }
 
 fun Fragment.openAppChannelNotificationSettings(channelId: String) {
-    startActivity(Intent("android.settings.APP_NOTIFICATION_SETTINGS").apply {
+    startActivity(Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS").apply {
         putExtra("android.provider.extra.APP_PACKAGE", context?.packageName)
-        putExtra("android.settings.CHANNEL_NOTIFICATION_SETTINGS", channelId)
+        putExtra("android.provider.extra.CHANNEL_ID", channelId)
     })
 }
 
