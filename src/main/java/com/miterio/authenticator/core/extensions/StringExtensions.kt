@@ -12,6 +12,7 @@ import android.text.style.StyleSpan
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.Locale
+import org.apache.commons.codec.binary.Base32
 
 fun String.toFormattedPhoneNumber(context: Context?): String {
     // Any Throwable from formatting falls back to the unchanged input, so callers always get a
@@ -37,7 +38,7 @@ fun String.decodeFromBase64(): String {
 }
 
 fun String.decodeFromBase32(): String  {
-    return String(Base64.getDecoder().decode(this))
+    return String(Base32().decode(this))
 }
 
 fun String.toMd5(): String {
@@ -131,12 +132,15 @@ fun String.changeColorOfPart(
     color: Int
 ): SpannableString {
     return SpannableString(this).apply {
-        setSpan(
-            ForegroundColorSpan(color),
-            indexOf(textToSpan, ignoreCase = true),
-            this@changeColorOfPart.length,
-            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-        )
+        val start = indexOf(textToSpan, ignoreCase = true)
+        if (start >= 0) {
+            setSpan(
+                ForegroundColorSpan(color),
+                start,
+                start + textToSpan.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
     }
 }
 
