@@ -20,13 +20,13 @@ class ApplicationStateController @Inject constructor(
     private val applicationStateListeners = mutableSetOf<ApplicationStateListener>()
 
     init {
-        // Process-wide lifecycle: start fires when the first activity becomes visible, pause
+        // Process-wide lifecycle: resume fires when the first activity resumes, pause
         // shortly after the last one pauses, and rotation triggers neither.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
-    override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         callAllListenersOnAppResume()
     }
 
