@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import com.miterio.authenticator.core.utils.CoroutineDispatchers
 import com.miterio.authenticator.core.utils.ResourceProvider
+import java.util.Collections
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -26,12 +27,12 @@ class ServiceIconsProvider @Inject constructor(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
      * Keys are asset file names without ".png". The map is filled on the IO thread, and
-     * servicesMap exposes this same map.
+     * servicesMap gives a copy of it taken under its lock.
      */
-    private val mutableServicesMap: MutableMap<String, Drawable> = mutableMapOf()
+    private val mutableServicesMap: MutableMap<String, Drawable> = Collections.synchronizedMap(mutableMapOf())
 
     val servicesMap: Map<String, Drawable>
-        get() = mutableServicesMap
+        get() = synchronized(mutableServicesMap) { mutableServicesMap.toMap() }
 
 
     private fun parseIconsFromAssets() {
@@ -42,7 +43,7 @@ class ServiceIconsProvider @Inject constructor(
             val serviceName = it.substringBefore(".png")
             try {
                 val imageStream = assetManager.open("services/$it")
-                Drawable.createFromStream(imageStream, null)?.let {
+                imageStream.use { stream -> Drawable.createFromStream(stream, null) }?.let {
                     mutableServicesMap[serviceName] = it
                 }
             } catch (ex: Exception) {
