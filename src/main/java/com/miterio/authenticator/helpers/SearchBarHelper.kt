@@ -40,6 +40,8 @@ class SearchBarHelper(
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
+    private var statusBarJob: Job? = null
+
     init {
         binding.slSearchBar.setOnClickListener { expand() }
         binding.slSearchView.setStartIconOnClickListener { collapse() }
@@ -89,6 +91,7 @@ class SearchBarHelper(
     }
 
     fun collapse(callback: (() -> Unit)? = null) {
+        statusBarJob?.cancel()
         // The caller's callback and the COLLAPSED notification run before the view hides and its
         // text is cleared.
         callback?.invoke()
@@ -112,7 +115,7 @@ class SearchBarHelper(
         binding.slSearchView.beVisibleSmooth {
             ToolbarEventsManager.sendEvent(ToolbarEvents.SetToolbarState(true))
             context.showKeyboard(binding.slSearchView.editText)
-            scope.launch {
+            statusBarJob = scope.launch {
                 // The colour change waits 300 ms. Like collapse, it requires context to be an
                 // AppCompatActivity, or the cast throws.
                 delay(300)
