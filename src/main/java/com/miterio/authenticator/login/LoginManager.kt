@@ -33,12 +33,13 @@ class LoginManager @Inject constructor(
     private val scope = CoroutineScope(SupervisorJob() + coroutineDispatchers.io)
     private val billingLocalHelper: BillingLocalHelper = BillingLocalHelper(context)
     /**
-     * Evaluated once, when this manager is built. A token stamped more than a day earlier triggers
+     * Evaluated on every read. A token stamped more than a day earlier triggers
      * a refresh, and an update date of 0 always does.
      */
-    private val needToUpdateAccessToken = (System.currentTimeMillis() - preferencesManager.accessTokenUpdateDate) > ONE_DAY_IN_MILLIS
+    private val needToUpdateAccessToken get() = (System.currentTimeMillis() - preferencesManager.accessTokenUpdateDate) > ONE_DAY_IN_MILLIS
 
     private val updateAccessTokenCompletions = mutableListOf<UpdateAccessTokenResult>()
+    private val pendingAccessTokenCompletions = mutableListOf<(Result<String>) -> Unit>()
 
     /**
      * Signed-in state is only a non-empty stored access token; signOut resets it to an empty
@@ -191,7 +192,7 @@ class LoginManager @Inject constructor(
 
     /**
      * With no refresh needed, completion runs right away with the stored token. After a refresh it
-     * runs only on success and is not called on failure.
+     * runs with the refresh outcome, success or failure.
      */
     private fun updateAccessTokenIfNeeded(completion: (Result<String>) -> Unit) {
         val accessToken = preferencesManager.accessToken
@@ -199,15 +200,19 @@ class LoginManager @Inject constructor(
             completion(Result.Success(accessToken))
             return
         }
-        loginRepository.updateAccessToken(accessToken, preferencesManager.refreshToken) { result ->
-            updateAccessToken(result) {
-                completion(Result.Success(it))
+        synchronized(updateAccessTokenCompletions) {
+            pendingAccessTokenCompletions.add(completion)
+            updateAccessTokenCompletions.add(UpdateAccessTokenResult.OnSuccess(accessToken))
+            if (updateAccessTokenCompletions.size > 1) {
+                return
             }
         }
-
-        updateAccessTokenCompletions.add(UpdateAccessTokenResult.OnSuccess(accessToken))
-        if (updateAccessTokenCompletions.size > 1) {
-            return
+        loginRepository.updateAccessToken(accessToken, preferencesManager.refreshToken) { result ->
+            val waiting = synchronized(updateAccessTokenCompletions) {
+                updateAccessToken(result) {}
+                pendingAccessTokenCompletions.toList().also { pendingAccessTokenCompletions.clear() }
+            }
+            waiting.forEach { it(result) }
         }
     }
 
