@@ -44,6 +44,8 @@ class AppVersionerManager @Inject constructor(
     private var fragment: WhatIsNewBottomSheetFragment =
         WhatIsNewBottomSheetFragment()
 
+    private var isShowPending = false
+
     init {
         // Registration happens once per singleton. Activity callbacks are only registered when the
         // injected context is the Application.
@@ -58,6 +60,7 @@ class AppVersionerManager @Inject constructor(
     }
 
     override fun onActivityResumed(activity: Activity) {
+        this.currentActivity = activity as? AppCompatActivity
         if (preferencesManager.isOnboardingWasShown) checkVersion()
     }
 
@@ -78,20 +81,27 @@ class AppVersionerManager @Inject constructor(
     }
 
     fun showWhatsNewBottomSheetFragmentIfNeed(force: Boolean = false): Job = scope.launch {
-        // Skips if a sheet is already on screen, so calls never stack two sheets.
-        if (fragment.isVisible) return@launch
-        fragment = WhatIsNewBottomSheetFragment()
-        // force shows at once; otherwise the sheet waits 3000 ms.
-        delay(if (force) 0L else DEFAULT_DELAY_TO_SHOW_WHATS_NEW)
-        // Not once the activity has saved its state (the app was left during the wait): show() would throw.
-        currentActivity?.takeUnless { it.supportFragmentManager.isStateSaved }
-            ?.let { fragment.show(it.supportFragmentManager, fragment.tag) }
+        // Skips if a sheet is already on screen or waiting to be shown, so calls never stack two sheets.
+        if (isShowPending || fragment.isVisible) return@launch
+        isShowPending = true
+        try {
+            fragment = WhatIsNewBottomSheetFragment()
+            // force shows at once; otherwise the sheet waits 3000 ms.
+            delay(if (force) 0L else DEFAULT_DELAY_TO_SHOW_WHATS_NEW)
+            // Not once the activity has saved its state (the app was left during the wait): show() would throw.
+            currentActivity?.takeUnless { it.supportFragmentManager.isStateSaved }
+                ?.let { fragment.show(it.supportFragmentManager, fragment.tag) }
+        } finally {
+            isShowPending = false
+        }
     }
 
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
     override fun onActivityStarted(activity: Activity) {}
 
     companion object {
