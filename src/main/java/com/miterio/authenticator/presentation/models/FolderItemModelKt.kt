@@ -29,7 +29,7 @@ fun File.getFormattedLastModified(resourceProvider: ResourceProvider): String {
     val codesCount = getCodesCount()
     val codeText = resourceProvider.getString(R.string.Codes2FA)
     // Null when the folder is empty or can't be listed, and then the text ends in "null".
-    val date = listFiles()?.lastOrNull()?.lastModified()?.toDayAndMonth()
+    val date = listFiles()?.maxOfOrNull { it.lastModified() }?.toDayAndMonth()
     // Yields e.g. "5 <Codes2FA text> - <day and month>".
     return "$codesCount $codeText - $date"
 }
