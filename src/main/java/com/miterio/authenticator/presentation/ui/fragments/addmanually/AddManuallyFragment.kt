@@ -96,9 +96,14 @@ class AddManuallyFragment : ViewBindingBaseFragment<FragmentAddManuallyBinding>(
                     }
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        // Any edit to the backup codes enables the toolbar button, without
-                        // checking the link, account and key fields.
-                        setupToolbarState(true, arguments?.getString(SCREEN_MODE))
+                        // An edit to the backup codes enables the toolbar button only while the
+                        // link, account and key fields are all non-empty.
+                        setupToolbarState(
+                            !fmLinkString.text.isNullOrEmpty() &&
+                                !fmAccountString.text.isNullOrEmpty() &&
+                                !fmKeyString.text.isNullOrEmpty(),
+                            arguments?.getString(SCREEN_MODE)
+                        )
                     }
 
                     override fun afterTextChanged(s: Editable?) {

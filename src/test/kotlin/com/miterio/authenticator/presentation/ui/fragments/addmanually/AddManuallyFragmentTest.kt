@@ -57,6 +57,8 @@ class AddManuallyFragmentTest {
 
     @Test
     fun addsATypedCodeWithItsServiceRecognisedFromTheLink() = with(openAddManually()) {
+        type(R.id.fmBackupCodesString, "11111111")
+        assertEquals(false, findViewById<View>(R.id.tbTextButton).isClickable)
         type(R.id.fmLinkString, "https://github.com/login")
         waitFor("service recognised") { text(R.id.famServiceValueTextView) == "GitHub" }
         assertEquals(getString(R.string.auto_service), text(R.id.famServiceSubtitleTextView))
