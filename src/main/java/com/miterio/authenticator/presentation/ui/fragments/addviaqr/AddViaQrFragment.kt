@@ -224,7 +224,7 @@ class AddViaQrFragment : ViewBindingBaseFragment<FragmentAddViaQrBinding>() {
      */
     private fun decodeQrFromGallery(uri: Uri) = runCatching {
         val inputStream = context?.contentResolver?.openInputStream(uri)
-        val image = InputImage.fromBitmap(BitmapFactory.decodeStream(inputStream), 0)
+        val image = inputStream.use { InputImage.fromBitmap(BitmapFactory.decodeStream(it), 0) }
 
         BarcodeScanning.getClient()
             .process(image)
