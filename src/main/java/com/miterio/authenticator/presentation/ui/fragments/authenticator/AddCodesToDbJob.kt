@@ -7,6 +7,7 @@ import com.miterio.authenticator.dao.CodeEntity
 internal suspend fun AuthenticatorViewModel.addCodesToDbJob(
     bundles: List<Bundle>
 ) {
+    var hasError = false
     val items = bundles.flatMapIndexed { index, it ->
         val accountName = it.getString("ACCOUNT_BUNDLE_KEY")
         val key = it.getString("LINK_BUNDLE_KEY") ?: ""
@@ -29,6 +30,7 @@ internal suspend fun AuthenticatorViewModel.addCodesToDbJob(
                         error,
                     )
                 )
+                hasError = true
                 null
             } else {
                 // Adding the index keeps ids distinct within one batch. For example, three bundles
@@ -64,6 +66,6 @@ internal suspend fun AuthenticatorViewModel.addCodesToDbJob(
         path = currentPath,
         codeItemsEntities = items,
     )
-    setViewAction(AuthenticatorActions.AddCodeResultAction(null))
+    if (!hasError) setViewAction(AuthenticatorActions.AddCodeResultAction(null))
     showNoAppPasswordDialog()
 }
