@@ -153,7 +153,7 @@ class AuthenticatorViewModel @Inject constructor(
         if (bundleList.isEmpty()) return
 
         viewModelScope.launch(coroutineDispatchers.io) {
-            bundleList.forEach { bundle ->
+            bundleList.forEachIndexed { index, bundle ->
                 val account = bundle.getString("ACCOUNT_BUNDLE_KEY")
                 val link = bundle.getString("LINK_BUNDLE_KEY") ?: ""
                 val secret = bundle.getString("SECRET_BUNDLE_KEY")
@@ -172,7 +172,7 @@ class AuthenticatorViewModel @Inject constructor(
                     val timeStamp = System.currentTimeMillis()
                     val code = oneTimePasswordManager.generateCode(secret, timeStamp)
                     val codeEntity = CodeEntity(
-                        id = System.currentTimeMillis(),
+                        id = timeStamp + index,
                         link = link,
                         account = account,
                         issuer = backupIssuer ?: "",
@@ -828,7 +828,7 @@ class AuthenticatorViewModel @Inject constructor(
             val hosts = hostsList?.filterValues { it.isNotEmpty() }
                 ?.mapKeys { it.key.replace("_", ".") } ?: mapOf()
             hosts.entries.firstOrNull {
-                it.key.contains(host, true)
+                host.isNotEmpty() && it.key.contains(host, true)
             }?.let {
                 url = it.value
             }
