@@ -36,6 +36,7 @@ class CodeNormalItemViewHolder(
             }
             is ServiceIcon.LocalIcon -> {
                 icnServiceIcon.beVisible()
+                icnServiceIcon.cancelGlideRequest()
                 icnServiceIcon.setImageDrawable(serviceIcon.drawable)
             }
             else -> Unit
