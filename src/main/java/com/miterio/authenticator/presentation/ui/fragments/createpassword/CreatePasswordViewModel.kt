@@ -35,10 +35,9 @@ class CreatePasswordViewModel @Inject constructor(
                 restoreJob = viewModelScope.launch {
                     codesRepository.restoreDBFromGDrive {
                         if (it) {
-                            // This coroutine is a child of viewModelScope, not of restoreJob, so
-                            // cancelling restoreJob afterwards does not stop the second restore
-                            // step.
-                            viewModelScope.launch {
+                            // The second restore step becomes restoreJob, so cancelling restoreJob
+                            // afterwards also stops it.
+                            restoreJob = viewModelScope.launch {
                                 backupRepository.restoreFromEnterPassword { unlock ->
                                     setViewAction(if (!unlock) CreatePasswordActions.ShowRestoreErrorDialog else CreatePasswordActions.ShowRestoreSuccessDialog)
                                 }
