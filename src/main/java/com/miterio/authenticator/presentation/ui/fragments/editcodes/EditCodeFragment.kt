@@ -187,7 +187,7 @@ class EditCodeFragment : ViewBindingBaseFragment<FragmentEditCodeBinding>() {
     }
 
     private fun setupAuthStates() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewStates().collect(ViewStatesCollector(this@EditCodeFragment))
         }
     }
