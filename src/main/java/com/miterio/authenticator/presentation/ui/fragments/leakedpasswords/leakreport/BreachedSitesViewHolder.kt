@@ -26,11 +26,11 @@ class BreachedSitesViewHolder(private val binding: ItemBreachedSitesElementBindi
                 (HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null).also {
                     ibseBreachSiteInformationText.text = it
                 })
-            }
+            } ?: run { ibseBreachSiteInformationText.text = "" }
 
             breachedSiteModel.dataClasses?.let {
                 ibseCompromisedDataString.text = setupCompromisedDataString(it)
-            }
+            } ?: run { ibseCompromisedDataString.text = "" }
 
             ibseBreachSiteInformationText.resetState(true)
 
