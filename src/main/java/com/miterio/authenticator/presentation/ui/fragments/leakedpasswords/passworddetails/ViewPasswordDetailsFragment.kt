@@ -186,7 +186,8 @@ class ViewPasswordDetailsFragment :
                 is ToolbarEvents.OnTextButtonClicked -> {
                     val name = binding.fvpdNameString.text.toString()
                     val link = binding.fvpdLinkString.text.toString()
-                    val service = binding.fvpdLinkString.text.toString()
+                    val service = if (linkString != "" && linkString != "Not found") linkString
+                    else binding.fvpdLinkString.text.toString()
                     val account = binding.fvpdAccountString.text.toString()
                     val password = binding.fvpdPasswordString.text.toString()
                     val notes = binding.fvpdNotesString.text.toString()

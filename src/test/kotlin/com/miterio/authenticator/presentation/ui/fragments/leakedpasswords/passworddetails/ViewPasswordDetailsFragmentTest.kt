@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.InputType
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.miterio.authenticator.R
 import com.miterio.authenticator.TestApp
@@ -41,12 +42,20 @@ class ViewPasswordDetailsFragmentTest {
 
         activity.findViewById<View>(R.id.tbEditMode).performClick()
         TestApp.idle()
+        activity.findViewById<View>(R.id.fvpdServiceString).performClick()
+        TestApp.idle()
+        val sheet = activity.supportFragmentManager.findFragmentById(R.id.amFragmentContainer)!!
+            .childFragmentManager.findFragmentByTag("Tag") as DialogFragment
+        sheet.requireView().findViewById<EditText>(R.id.faDialogEnterManuallyInput).setText("My Bank")
+        sheet.requireView().findViewById<View>(R.id.faDialogContinue).performClick()
+        TestApp.idle()
         Passwords.type(activity, R.id.fvpdAccountString, "new@example.com")
         activity.findViewById<View>(R.id.tbTextButton).performClick()
         assertTrue(Passwords.waitFor { Passwords.dest(activity) == R.id.passwordManagerFragment })
         Passwords.waitFor { Passwords.stored().single().account == "new@example.com" }
         assertEquals("new@example.com", Passwords.stored().single().account)
         assertEquals("hunter22", Passwords.stored().single().password)
+        assertEquals("My Bank", Passwords.stored().single().service)
         Passwords.waitFor { Passwords.listTexts(activity).contains("new@example.com") }
         assertTrue(Passwords.listTexts(activity).contains("new@example.com"))
     }
