@@ -23,7 +23,12 @@ object BarcodeScanning {
     fun getClient(): BarcodeScanner = BarcodeScanner()
 }
 
-class BarcodeScanner internal constructor() {
+class BarcodeScanner internal constructor() : java.io.Closeable {
+
+    /**
+     * The zxing reader holds nothing to release.
+     */
+    override fun close() = Unit
 
     fun process(image: InputImage): Task<List<Barcode>> = try {
         Tasks.forResult(decode(upright(image)))

@@ -133,6 +133,8 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
     override fun onDestroyView() {
         // This frees the camera held by the scanner before the view hierarchy goes away.
         codeScanner?.releaseResources()
+        codeScanner = null
+        isScanning = false
         super.onDestroyView()
     }
 
@@ -321,8 +323,8 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
 
             // Показываем контейнер с кнопками с анимацией появления
             binding.qrButtonsContainer.apply {
-                beVisible()
                 alpha = if(visibility == View.GONE) 0f else 1f
+                beVisible()
                 animate()
                     .alpha(1f)
                     .setDuration(500)
@@ -407,7 +409,7 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
      */
     private fun decodeQrFromImage(imageUri: Uri) = runCatching {
         val inputStream = context?.contentResolver?.openInputStream(imageUri)
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
         val image = InputImage.fromBitmap(bitmap, 0)
 
         val scanner = BarcodeScanning.getClient()
@@ -423,6 +425,8 @@ class OnboardingFragment : ViewBindingBaseFragment<FragmentOnboardingBinding>() 
             }
         }.addOnFailureListener {
             showQrDecodeError()
+        }.addOnCompleteListener {
+            scanner.close()
         }
 
     }.onFailure {
