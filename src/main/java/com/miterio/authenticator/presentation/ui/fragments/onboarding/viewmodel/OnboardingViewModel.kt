@@ -22,6 +22,7 @@ import com.miterio.authenticator.utils.totp.TOTPQRParser
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class OnboardingViewModel @Inject constructor(
     private val serviceIconsProvider: ServiceIconsProvider,
@@ -124,8 +125,8 @@ class OnboardingViewModel @Inject constructor(
     /**
      * Only the first parsed entry is stored. A null or empty result moves to ERROR.
      */
-    private fun parseQRResult(result: String) = viewModelScope.launch(coroutineDispatchers.io) {
-        val parseQRResult = totpQRParser.parseQRResult(result)
+    private fun parseQRResult(result: String) = viewModelScope.launch {
+        val parseQRResult = withContext(coroutineDispatchers.io) { totpQRParser.parseQRResult(result) }
         if (!parseQRResult.isNullOrEmpty()) {
             if (parseQRResult.size > 1) {
                 addCodeToBD(parseQRResult.first())
@@ -156,9 +157,9 @@ class OnboardingViewModel @Inject constructor(
             return
         }
 
-        viewModelScope.launch(coroutineDispatchers.io) {
+        viewModelScope.launch {
             val currentTime = System.currentTimeMillis()
-            val code = oneTimePasswordManager.generateCode(secret, currentTime)
+            val code = withContext(coroutineDispatchers.io) { oneTimePasswordManager.generateCode(secret, currentTime) }
             // A secret that yields no code is handled like an unreadable QR, and nothing is
             // stored.
             if (code.isNullOrEmpty()) {
@@ -179,7 +180,7 @@ class OnboardingViewModel @Inject constructor(
                 isManualService = 0,
                 codeIconName
             )
-            codesRepository.addCode(fileManager.getRootDir(), newCodeEntity)
+            withContext(coroutineDispatchers.io) { codesRepository.addCode(fileManager.getRootDir(), newCodeEntity) }
             // Set only after addCode returns, so getLastSavedCodeEntity exposes an entity that was
             // handed to the repository.
             lastSavedCodeEntity = newCodeEntity
@@ -252,8 +253,10 @@ class OnboardingViewModel @Inject constructor(
     private fun setupServiceList() = viewModelScope.launch(coroutineDispatchers.io) {
         // The popular services, followed by the "View all" entry that opens the services search.
         servicesManager.getPopularServices { services ->
-            allServices = mapServices(services) + ServiceItemModel("View all", allViewItem = true)
-            viewState = viewState.copy(serviceList = allServices)
+            viewModelScope.launch {
+                allServices = mapServices(services) + ServiceItemModel("View all", allViewItem = true)
+                viewState = viewState.copy(serviceList = allServices)
+            }
         }
     }
 
