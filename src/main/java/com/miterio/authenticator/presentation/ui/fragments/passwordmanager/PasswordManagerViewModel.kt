@@ -142,11 +142,12 @@ class PasswordManagerViewModel @Inject constructor(
                     val difference = list.toMutableList()
                     difference.forEach { item ->
                         var isPasswordLeaked = item.isLeakedPassword
+                        var passwordWriteJob: Job? = null
                         leakedDataManager.checkPasswordForLeak(
                             hash = item.password.toSha1()
                         ) { isLeaked ->
                             isPasswordLeaked = isLeaked
-                            viewModelScope.launch(coroutineDispatchers.io) {
+                            passwordWriteJob = viewModelScope.launch(coroutineDispatchers.io) {
                                 // Write back only when the stored flag differs from the new
                                 // result, so unchanged items are not rewritten.
                                 if (isLeaked != item.isLeakedPassword) {
@@ -172,6 +173,7 @@ class PasswordManagerViewModel @Inject constructor(
                         ) { data ->
                             viewModelScope.launch(coroutineDispatchers.io) {
                                 if (data.isNotEmpty() != item.isLeakedAccount) {
+                                    passwordWriteJob?.join()
                                     passwordsRepository.addPassword(item.copy(isLeakedPassword = isPasswordLeaked, isLeakedAccount = data.isNotEmpty()))
                                 }
                             }
@@ -468,8 +470,8 @@ class PasswordManagerViewModel @Inject constructor(
                     codesRepository.restoreDBFromGDrive { databaseRestored ->
                         if (databaseRestored) {
                             // The second restore step runs only after the database restore
-                            // succeeds. The list reloads only when both steps succeed.
-                            viewModelScope.launch {
+                            // succeeds, as restoreJob. The list reloads only when both steps succeed.
+                            restoreJob = viewModelScope.launch {
                                 backupRepository.restoreFromEnterPassword { enterPasswordRestored ->
                                     if (!enterPasswordRestored) {
                                         viewAction = PasswordManagerActions.ShowRestoreErrorDialog
