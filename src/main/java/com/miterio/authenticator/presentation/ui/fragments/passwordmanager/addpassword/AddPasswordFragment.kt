@@ -162,6 +162,7 @@ class AddPasswordFragment : ViewBindingBaseFragment<FragmentAddPasswordBinding>(
                 override fun afterTextChanged(s: Editable?) {}
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    linkString = ""
                     // The lookup starts only at four or more characters, so "abc" sends nothing
                     // and "abcd" sends one check. Every later edit sends another check.
                     if (s?.length!! > 3) authViewModel.obtainEvent(
