@@ -74,7 +74,7 @@ class PasswordManagerEditFragment: ViewBindingBaseFragment<FragmentPasswordManag
     }
 
     private fun setupManagerEditStates() = with(binding) {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewStates().collect { state ->
                 fpmeEditItemsRV.beVisibleIf(state is PasswordManagerStates.Success)
                 fpmeProgressBar.beVisibleIf(state is PasswordManagerStates.Loading)
