@@ -28,6 +28,7 @@ class QRCodeFragmentViewModel @Inject constructor(
 
 		if (qrData == null) return
 
+		codes.clear()
 		codes.addAll(qrData.urls)
 
 		// The image encodes migrationData, while codes keeps the URLs for the CSV export.
