@@ -7,6 +7,7 @@ import com.miterio.authenticator.domain.ServiceIconsProvider
 import com.miterio.authenticator.presentation.ui.base.BaseFlowViewModel
 import com.miterio.authenticator.core.utils.ResourceProvider
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SelectIconViewModel @Inject constructor(
@@ -15,6 +16,7 @@ class SelectIconViewModel @Inject constructor(
 ) : BaseFlowViewModel<IconsScreenState, SelectIconActions, SelectIconEvents>() {
 
     private var _preSelectedIconName: String? = null
+    private var faviconJob: Job? = null
     val selectedIconName: String?
         get() = _preSelectedIconName
 
@@ -65,7 +67,8 @@ class SelectIconViewModel @Inject constructor(
             // The filtered list is shown at once; the favicon is appended later.
             viewState.copy(icons = dataSource).also { setViewState(it) }
             // Update dataSource at the end, after loading favicon of the website, if found
-            viewModelScope.launch {
+            faviconJob?.cancel()
+            faviconJob = viewModelScope.launch {
                 loadFaviconAndUpdateDataSource(
                     if (searchString.isEmpty()) {
                         // An empty search falls back to the stored selection, so a chosen favicon
