@@ -154,7 +154,7 @@ class ServicesSearchViewModel @Inject constructor(
             viewState = viewState.copy(
                 isLoading = false,
                 services = allServices,
-                filteredServices = filterServices(allServices, viewState.searchQuery, viewState.selectedCategory),
+                filteredServices = filterServices(allServices, viewState.searchQuery, "all"),
                 availableCategories = categories,
                 error = error,
                 selectedCategory = "all"
