@@ -101,7 +101,7 @@ class BackupFragment : ViewBindingBaseFragment<FragmentSettingsBackupBinding>() 
      * BackupActions.UploadingProgress and RestoreSuccessful both drive the same busy/idle switch
      * through setupStates.
      */
-    private fun setupViewModelAction() = lifecycleScope.launch {
+    private fun setupViewModelAction() = viewLifecycleOwner.lifecycleScope.launch {
         viewModel.viewActions().collect { actions ->
             when (actions) {
                 is BackupActions.ShowToast -> {
@@ -214,7 +214,7 @@ class BackupFragment : ViewBindingBaseFragment<FragmentSettingsBackupBinding>() 
         adapter = backupsItemAdapter
     }
 
-    private fun setupViewModel() = lifecycleScope.launch {
+    private fun setupViewModel() = viewLifecycleOwner.lifecycleScope.launch {
         viewModel.obtainEvent(BackupEvents.SetupStates)
 
         viewModel.viewStates().collect { state ->
