@@ -43,7 +43,8 @@ class BackupsViewHolder(val binding: ItemSettingsBackupBinding) :
         }
 
         // The last item has no divider
-        if (absoluteAdapterPosition == size - 1) binding.isbView.visibility = View.GONE
+        binding.isbView.visibility =
+            if (absoluteAdapterPosition == size - 1) View.GONE else View.VISIBLE
     }
 
     private fun getDateAndTimeFormat(millisecond: Long): String {
