@@ -23,6 +23,6 @@ class PopupViewHolder(val binding: ItemPopupAutoBackupBinding) :
 
     private fun backgroundLastAndFirstItems(listSize: Int) {
         // With 4 items, only position 3 loses its divider.
-        if (absoluteAdapterPosition == listSize -1) binding.ipabView.visibility = View.GONE
+        binding.ipabView.visibility = if (absoluteAdapterPosition == listSize -1) View.GONE else View.VISIBLE
     }
 }
