@@ -40,7 +40,7 @@ class TransferCodesFragment : ViewBindingBaseFragment<FragmentTransferCodesBindi
     private fun setupUI() {
         // Collection suspends while the fragment is below STARTED and resumes when it starts
         // again, so list updates only arrive while it is visible.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewStates().collect {
                 // A null state or null infoList submits null, which clears the adapter's list.
                 adapter.submitList(it?.infoList)
