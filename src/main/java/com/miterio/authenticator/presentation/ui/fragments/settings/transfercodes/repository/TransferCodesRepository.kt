@@ -152,7 +152,7 @@ class TransferCodesRepository @Inject constructor(
                 this[14] = TransferCodesModel(
                     itemType = ItemType.CARD_TYPE_1,
                     number = 5,
-                    title = resourceProvider.getString(R.string.transfer_title_2_2),
+                    title = resourceProvider.getString(R.string.transfer_title_2_5),
                     description = R.string.transfer_description_2_5,
                     isOneImage = true,
                     bigImage = R.drawable.ic_transfer_1_1_big
