@@ -98,7 +98,7 @@ class TransferCodesViewHolder(
         itcTitleText.text = item.title
         itcDescription.setText(item.description!!)
 
-        // isOpenText must be non-null. Only the collapsed state is applied during bind.
+        // isOpenText must be non-null. Both the collapsed and the expanded state are applied during bind.
         if (!item.isOpenText!!) {
             // если флаг isOpenText в значении false, то дропдаун карты закрыт (описание
             // убираем и меняем стрелку на вниз)
@@ -106,6 +106,11 @@ class TransferCodesViewHolder(
             itcTitleArrow.setImageResource(R.drawable.ic_transfer_down)
             itcDescription.updateLayoutParams<ViewGroup.LayoutParams> {
                 height = 1
+            }
+        } else {
+            itcTitleArrow.setImageResource(R.drawable.ic_transfer_up)
+            itcDescription.updateLayoutParams<ViewGroup.LayoutParams> {
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }
 
@@ -145,6 +150,7 @@ class TransferCodesViewHolder(
         // Grouped cards get zero radius; buildCardOne puts 16 back when the view is reused.
         itcCard.radius = 0f
         itcCard.setBackgroundResource(R.drawable.rounded_top_square_bottom)
+        (itcCard.layoutParams as ViewGroup.MarginLayoutParams).topMargin = defaultTopMargin
     }
 
     // Устанавливаем настройки для стандартного айтема в списке
