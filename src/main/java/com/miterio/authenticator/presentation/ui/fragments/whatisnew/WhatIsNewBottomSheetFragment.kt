@@ -28,6 +28,7 @@ class WhatIsNewBottomSheetFragment :
     private val viewModel by viewModels<WhatIsNewViewModel> { viewModelFactory }
     private lateinit var adapter: WhatIsNewAdapter
     private lateinit var tabLayoutAdapter: TabLayoutAdapter
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun getTheme(): Int = R.style.CustomBottomSheetDialog
 
@@ -71,14 +72,17 @@ class WhatIsNewBottomSheetFragment :
             fwinDateUpdateText.text = getString(R.string.what_is_new_date_text) + ": " + date
         }
 
+        val currentPosition = fwinWhatIsNewPager.currentItem
         fwinWhatIsNewPager.adapter = adapter
+        fwinWhatIsNewPager.setCurrentItem(currentPosition, false)
 
         tabLayoutAdapter = TabLayoutAdapter(requireContext(), fwinTabLayout, items.size)
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.fwinTabLayout,
             binding.fwinWhatIsNewPager,
             tabLayoutAdapter
-        ).attach()
+        ).also { it.attach() }
         tabLayoutAdapter.setButtonNext(fwinNextButton)
 
         // Close and Next get their click listeners only after the first Success state, so before
