@@ -19,7 +19,7 @@ class CsvManager @Inject constructor(
 
     fun shareAsCSVFile(codeURLs: List<String>) {
         val file = fileManager.getExportCodesFile()
-        writeCsv(FileOutputStream(file), codeURLs)
+        FileOutputStream(file).use { writeCsv(it, codeURLs) }
         shareUtils.shareCsvFile(file)
     }
 
