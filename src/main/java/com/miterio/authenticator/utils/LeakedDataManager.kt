@@ -46,9 +46,9 @@ class LeakedDataManager @Inject constructor(
     //checks pwd hash and reports whether it was found more than 10 times
     suspend fun checkPasswordForLeak(hash: String, result: (hasLeak: Boolean) -> Unit): Result<Unit?> = withContext(scope.coroutineContext) {
         runCatching {
-            // Only the first five characters of the hash are sent. Characters 6 to 10 are matched
-            // locally, so for "ABCDE12345..." the request carries "ABCDE" and lines are searched
-            // for "12345".
+            // Only the first five characters of the hash are sent. The rest of the hash is matched
+            // locally, so for "ABCDE12345..." the request carries "ABCDE" and lines are compared
+            // with "12345...".
             val list = retrofitUtils.getResponseAboutPwnedPassword()
                 ?.getPwnedPasswordInfo(hash.chunked(5)[0])
                 ?.body()
@@ -61,7 +61,7 @@ class LeakedDataManager @Inject constructor(
                 it.split(":")[0] to it.split(":")[1]
             }?.forEach {
                 //if part in list == part in hash
-                if (it.first.contains(hash.chunked(5)[1], ignoreCase = true)) {
+                if (it.first.equals(hash.drop(5), ignoreCase = true)) {
                     // A count of exactly 10 reports false. A non-numeric count throws and fails
                     // the Result. The callback runs once per matching line, and never when no line
                     // matches.
