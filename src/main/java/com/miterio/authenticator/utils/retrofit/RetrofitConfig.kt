@@ -7,7 +7,7 @@ object RetrofitConfig {
      */
     const val BREACHED_SITES_URL = "https://haveibeenpwned.com/api/v3/breaches/"
     const val ACCOUNT_BREACHES_URL = "https://haveibeenpwned.com/api/v3/breachedaccount/"
-    const val ACCOUNT_BREACHES_URL_FULL = "https://haveibeenpwned.com/api/v3/breachedaccount/{account}?truncateResponse=false/"
+    const val ACCOUNT_BREACHES_URL_FULL = "https://haveibeenpwned.com/api/v3/breachedaccount/{account}?truncateResponse=false"
     const val ACCOUNT_PASTES_URL = "https://haveibeenpwned.com/api/v3/pasteaccount/"
     const val ACCOUNT_PASTES_URL_FULL = "https://haveibeenpwned.com/api/v3/pasteaccount/{account}"
     const val PWNED_PASSWORDS_URL = "https://api.pwnedpasswords.com/range/"
