@@ -98,12 +98,13 @@ class TOTPQRParser @Inject constructor(private val objectToStringConverter: Obje
     }
 
     /**
-     * Unlike getAccount, an empty part after ':' is kept, so "/Site:" gives "" and parse returns
-     * null.
+     * A non-empty link query parameter is used first. Otherwise, unlike getAccount, an empty part
+     * after ':' is kept, so "/Site:" gives "" and parse returns null.
      */
     private fun buildLink(uri: Uri): String? {
         return if (!uri.host.isNullOrEmpty() && !uri.scheme.isNullOrEmpty() && !uri.path.isNullOrEmpty()) {
-            uri.path?.split(":")?.secondOrNull()?.removeSuffix("/")
+            uri.getQueryParameter(QUERY_PARAM_KEY_LINK)?.takeUnless { it.isEmpty() }
+                ?: uri.path?.split(":")?.secondOrNull()?.removeSuffix("/")
                 ?: uri.path?.removeSuffix("/")?.removePrefix("/")
         } else null
     }

@@ -23,7 +23,7 @@ class ImportCsvTest {
         val csv = File(TestApp.app.cacheDir, "codes.csv").apply {
             writeText(
                 "\"url\"\n" +
-                    "otpauth://totp/Gamma:g@example.com?secret=GEZDGNBVGY3TQOJQ&issuer=Gamma\n" +
+                    "otpauth://totp/Gamma:g@example.com?secret=GEZDGNBVGY3TQOJQ&issuer=Gamma&link=https%3A%2F%2Fgamma.example\n" +
                     "\n" +
                     "otpauth://totp/Delta:d@example.com?secret=JBSWY3DPEHPK3PXP&issuer=Delta\n"
             )
@@ -50,6 +50,7 @@ class ImportCsvTest {
         CodesKit.waitFor("codes stored") { CodesKit.storedIn().size == 3 }
         assertEquals(listOf("alpha", "Gamma", "Delta"), CodesKit.storedIn().map { it.issuer })
         assertEquals("GEZDGNBVGY3TQOJQ", CodesKit.stored().first { it.issuer == "Gamma" }.secret)
+        assertEquals("https://gamma.example", CodesKit.stored().first { it.issuer == "Gamma" }.link)
         CodesKit.waitFor("list shows them") { CodesKit.shows(CodesKit.list(activity), "Delta") }
     }
 }
