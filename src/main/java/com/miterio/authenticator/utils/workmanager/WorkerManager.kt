@@ -46,10 +46,10 @@ class WorkerManager @Inject constructor(
             .setInputData(Data.Builder().apply { put("notifyId", notifyId) }.build())
             .build()
 
-        // Every id shares the unique name "aaa", so with REPLACE a request for one id cancels a
-        // pending request for any other id.
+        // Each id has its own unique name, so with REPLACE a request for one id cancels only a
+        // pending request for the same id.
         workerManager
-            .beginUniqueWork("aaa", existingWorkPolicy, workAction)
+            .beginUniqueWork("aaa_$notifyId", existingWorkPolicy, workAction)
             .enqueue()
 
         Log.d(TAG, "Created new onetime work with tag $notifyId!")
