@@ -11,6 +11,7 @@ class AuthenticatorRefreshService : JobIntentService() {
      * START_STICKY asks the system to recreate this service after its process is killed.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
         return START_STICKY
     }
 
