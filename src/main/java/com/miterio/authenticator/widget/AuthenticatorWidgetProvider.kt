@@ -104,7 +104,7 @@ class AuthenticatorWidgetProvider : AppWidgetProvider() {
             val ids = AppWidgetManager.getInstance(context).getAppWidgetIds(
                 ComponentName(context, AuthenticatorWidgetProvider::class.java)
             )
-            Intent().apply {
+            Intent(context, AuthenticatorWidgetProvider::class.java).apply {
                 action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 putExtra(WIDGET_SHOULD_BE_REFRESHED, WIDGET_SHOULD_BE_REFRESHED)
                 putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
