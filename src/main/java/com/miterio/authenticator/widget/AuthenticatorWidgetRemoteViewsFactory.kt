@@ -45,7 +45,7 @@ class AuthenticatorWidgetRemoteViewsFactory(
 
     override fun getViewAt(position: Int): RemoteViews {
         val row = RemoteViews(context.packageName, R.layout.widget_list_item)
-        val codeEntity = getItemsToDisplay()[position]
+        val codeEntity = getItemsToDisplay().getOrNull(position) ?: return getLoadingView()
         val codeTitle = codeEntity.issuer
         val codeAccount = codeEntity.account
         row.setTextViewText(R.id.wliTitleTextView, codeTitle)
