@@ -70,7 +70,7 @@ internal class AuthenticatorWidgetStateHelper(
             }
             val code = codesRepository.getCodeById(widget?.codeId) ?: return@launch
 
-            val updateIntent = Intent()
+            val updateIntent = Intent(context, AuthenticatorWidgetProvider::class.java)
             updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
             updateIntent.putExtra("WIDGET_SHOULD_BE_SHOW_LIST", appWidgetId)
 
@@ -103,9 +103,10 @@ internal class AuthenticatorWidgetStateHelper(
                     updateCode(code)
                 },
                 onEach = {
+                    val currentLeftTime = leftTime
                     scope.launch(coroutineDispatchers.main) {
-                        views.setProgressBar(R.id.waTimeCircleProgress, 30, leftTime, false)
-                        views.setTextViewText(R.id.waTimeTitleProgress, leftTime.padStartString())
+                        views.setProgressBar(R.id.waTimeCircleProgress, 30, currentLeftTime, false)
+                        views.setTextViewText(R.id.waTimeTitleProgress, currentLeftTime.padStartString())
 
                         views.setViewVisibility(R.id.waTimerContainer, View.VISIBLE)
                         views.setViewVisibility(R.id.waRefreshButton, View.GONE)
@@ -126,11 +127,11 @@ internal class AuthenticatorWidgetStateHelper(
         views.setViewVisibility(R.id.waTimerContainer, View.GONE)
         views.setViewVisibility(R.id.waRefreshButton, View.VISIBLE)
 
-        val updateIntent = Intent()
+        val updateIntent = Intent(context, AuthenticatorWidgetProvider::class.java)
         updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         updateIntent.putExtra("WIDGET_SHOULD_BE_UPDATED", appWidgetId)
 
-        val backToListIntent = Intent()
+        val backToListIntent = Intent(context, AuthenticatorWidgetProvider::class.java)
         backToListIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         backToListIntent.putExtra("WIDGET_SHOULD_BE_SHOW_LIST", appWidgetId)
         val listPendingIntent =
