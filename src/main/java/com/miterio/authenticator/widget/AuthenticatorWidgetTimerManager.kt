@@ -28,7 +28,7 @@ class AuthenticatorWidgetTimerManager @Inject constructor() {
     }
 
     private fun addTimer(appWidgetId: Int, timer: AuthenticatorWidgetTimerProvider) {
-        timers.put(appWidgetId, timer)
+        timers.put(appWidgetId, timer)?.stopTimer()
     }
 
     fun stopAndClearTimer(appWidgetId: Int) {
