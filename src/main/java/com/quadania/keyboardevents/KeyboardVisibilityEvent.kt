@@ -76,7 +76,7 @@ object KeyboardVisibilityEvent {
                 // The height is sampled only on a transition. A keyboard that resizes while open
                 // leaves keyboardHeight unchanged.
                 keyboardHeight = getKeyboardHeight(activity)
-                callbacksList.forEach {
+                callbacksList.toList().forEach {
                     it.invoke(keyboardIsOpened, keyboardHeight)
                 }
             }
