@@ -42,9 +42,9 @@ class EnterPasswordViewModel @Inject constructor(
                     // skips it and goes straight to the error dialog.
                     codesRepository.restoreDBFromGDrive {
                         if (it) {
-                            // This launch belongs to viewModelScope, not to restoreJob. Once the
-                            // second stage has started, cancelling restoreJob does not stop it.
-                            viewModelScope.launch {
+                            // The second stage becomes restoreJob, so cancelling restoreJob once
+                            // it has started also stops it.
+                            restoreJob = viewModelScope.launch {
                                 backupRepository.restoreFromEnterPassword { success ->
                                     setViewAction(if (success) EnterPasswordActions.ShowRestoreSuccessDialog else EnterPasswordActions.ShowRestoreErrorDialog)
                                 }
