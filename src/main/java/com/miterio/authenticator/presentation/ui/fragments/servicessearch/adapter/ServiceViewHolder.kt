@@ -2,6 +2,7 @@ package com.miterio.authenticator.presentation.ui.fragments.servicessearch.adapt
 
 import androidx.recyclerview.widget.RecyclerView
 import com.miterio.authenticator.R
+import com.miterio.authenticator.core.extensions.cancelGlideRequest
 import com.miterio.authenticator.core.extensions.loadImageWithUrl
 import com.miterio.authenticator.databinding.ItemServiceListBinding
 import com.miterio.authenticator.presentation.ui.fragments.authenticator.ServiceIcon
@@ -42,10 +43,12 @@ class ServiceViewHolder(
             }
 
             is ServiceIcon.LocalIcon -> {
+                binding.serviceIconImageView.cancelGlideRequest()
                 binding.serviceIconImageView.setImageDrawable(item.icon.drawable)
             }
 
             is ServiceIcon.DefaultIcon -> {
+                binding.serviceIconImageView.cancelGlideRequest()
                 binding.serviceIconImageView.setImageDrawable(
                     binding.root.context.getDrawable(R.drawable.ic_service_fallback)
                 )
