@@ -226,7 +226,8 @@ class AddViaQrFragment : ViewBindingBaseFragment<FragmentAddViaQrBinding>() {
         val inputStream = context?.contentResolver?.openInputStream(uri)
         val image = inputStream.use { InputImage.fromBitmap(BitmapFactory.decodeStream(it), 0) }
 
-        BarcodeScanning.getClient()
+        val scanner = BarcodeScanning.getClient()
+        scanner
             .process(image)
             .addOnSuccessListener { barcodes ->
                 if (barcodes == null || barcodes.isEmpty()) {
@@ -241,6 +242,7 @@ class AddViaQrFragment : ViewBindingBaseFragment<FragmentAddViaQrBinding>() {
             .addOnFailureListener {
                 handleAddingResult(getString(R.string.fragment_authenticator_error_adding_code))
             }
+            .addOnCompleteListener { scanner.close() }
     }.onFailure {
         handleAddingResult(getString(R.string.fragment_authenticator_error_adding_code))
     }
