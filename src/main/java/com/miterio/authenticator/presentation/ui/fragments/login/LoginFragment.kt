@@ -156,7 +156,7 @@ class LoginFragment(
      * A null state is skipped, so views keep their layout defaults until the view model emits a
      * real state.
      */
-    private fun setupStates() = lifecycleScope.launch {
+    private fun setupStates() = viewLifecycleOwner.lifecycleScope.launch {
         viewModel.viewStates().collect {
             if (it == null) return@collect
 

@@ -72,7 +72,7 @@ class SynchronizationFragment :
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewStates().collect{stateIt->
                stateIt?.let {
                    editSwitchState(it)
