@@ -85,7 +85,7 @@ object KeyboardVisibilityEvent {
                 activityRoot.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
             }
 
-        return SimpleKeyboardEventsKeyboardEventsUnregister(
+        return SimpleKeyboardEventsUnregister(
             activity = activity,
             globalLayoutListener = keyboardEventDispatcher
         )

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewTreeObserver
 import java.lang.ref.WeakReference
 
-internal class SimpleKeyboardEventsKeyboardEventsUnregister(
+internal class SimpleKeyboardEventsUnregister(
     activity: Activity,
     globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
 ) : KeyboardEventsUnregister {
