@@ -1,5 +1,3 @@
-@file:JvmName("CodeEntityKt")
-
 package com.miterio.authenticator.dao
 
 import com.miterio.authenticator.presentation.models.CodeItemModel

@@ -1,5 +1,3 @@
-@file:JvmName("BackupsItemModelKt")
-
 package com.miterio.authenticator.presentation.models
 
 import com.miterio.authenticator.backups.models.BackupContent

@@ -1,5 +1,3 @@
-@file:JvmName("CodesDatabaseKt")
-
 package com.miterio.authenticator.dao
 
 import androidx.room.migration.Migration

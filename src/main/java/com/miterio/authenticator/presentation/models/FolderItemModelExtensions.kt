@@ -1,5 +1,3 @@
-@file:JvmName("FolderItemModelKt")
-
 package com.miterio.authenticator.presentation.models
 
 import com.miterio.authenticator.R

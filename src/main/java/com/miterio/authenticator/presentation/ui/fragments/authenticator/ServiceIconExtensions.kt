@@ -1,5 +1,3 @@
-@file:JvmName("AuthenticatorStatesKt")
-
 package com.miterio.authenticator.presentation.ui.fragments.authenticator
 
 import androidx.core.graphics.drawable.toBitmapOrNull

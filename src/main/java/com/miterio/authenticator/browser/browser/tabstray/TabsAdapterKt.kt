@@ -1,1 +1,0 @@
-package com.miterio.authenticator.browser.browser.tabstray
