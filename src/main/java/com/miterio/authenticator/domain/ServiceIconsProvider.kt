@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import com.miterio.authenticator.core.utils.CoroutineDispatchers
 import com.miterio.authenticator.core.utils.ResourceProvider
-import java.util.Collections
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -27,12 +26,14 @@ class ServiceIconsProvider @Inject constructor(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
      * Keys are asset file names without ".png". The map is filled on the IO thread, and
-     * servicesMap gives a copy of it taken under its lock.
+     * each icon publishes a new map, so a reader on another thread always gets a whole map that
+     * nothing changes afterwards.
      */
-    private val mutableServicesMap: MutableMap<String, Drawable> = Collections.synchronizedMap(mutableMapOf())
+    @Volatile
+    private var loadedServicesMap: Map<String, Drawable> = emptyMap()
 
     val servicesMap: Map<String, Drawable>
-        get() = synchronized(mutableServicesMap) { mutableServicesMap.toMap() }
+        get() = loadedServicesMap
 
 
     private fun parseIconsFromAssets() {
@@ -44,7 +45,7 @@ class ServiceIconsProvider @Inject constructor(
             try {
                 val imageStream = assetManager.open("services/$it")
                 imageStream.use { stream -> Drawable.createFromStream(stream, null) }?.let {
-                    mutableServicesMap[serviceName] = it
+                    loadedServicesMap = loadedServicesMap + (serviceName to it)
                 }
             } catch (ex: Exception) {
                 Log.e(javaClass.simpleName, "Drawable parse error: $ex")
@@ -61,7 +62,7 @@ class ServiceIconsProvider @Inject constructor(
             Log.e("CodeItemsViewHolder", "codes join prepareIconsIfNeeded")
             job?.join()
         } else {
-            if (mutableServicesMap.isNotEmpty()) {
+            if (loadedServicesMap.isNotEmpty()) {
                 return
             }
             job = scope.launch {
