@@ -209,18 +209,17 @@ class LoginManager @Inject constructor(
         }
         loginRepository.updateAccessToken(accessToken, preferencesManager.refreshToken) { result ->
             val waiting = synchronized(updateAccessTokenCompletions) {
-                updateAccessToken(result) {}
+                updateAccessToken(result)
                 pendingAccessTokenCompletions.toList().also { pendingAccessTokenCompletions.clear() }
             }
             waiting.forEach { it(result) }
         }
     }
 
-    private fun updateAccessToken(result: Result<String>, successUpdate: (String) -> Unit) {
+    private fun updateAccessToken(result: Result<String>) {
         when (result) {
             is Result.Success -> {
                 updateAccessToken(result.data)
-                successUpdate(result.data)
             }
             is Result.Failure -> {
                 // Only a 401 signs out; other failures keep the stored tokens.
