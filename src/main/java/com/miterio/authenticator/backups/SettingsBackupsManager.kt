@@ -174,20 +174,18 @@ class SettingsBackupsManager @Inject constructor(
     }
 
     private fun appendBackup(backupSettings: BackupSettings) {
-        runCatching {
-            val contentToWrite = arrayListOf<BackupSettings>()
-            val fileToRead = File(rootDir, BACKUP_CONTENT_FILE_NAME)
-            fileToRead.createFileIfNeed()
-            if (fileToRead.readText().isNotEmpty()) {
-                contentToWrite.addAll(getBackupSettingsList(fileToRead.readText()))
-                contentToWrite.add(backupSettings)
-                fileToRead.writeText(Gson().toJson(contentToWrite) + " ")
-            } else {
-                arrayListOf(backupSettings).apply {
-                    fileToRead.appendText(Gson().toJson(this) + " ")
-                }
+        val contentToWrite = arrayListOf<BackupSettings>()
+        val fileToRead = File(rootDir, BACKUP_CONTENT_FILE_NAME)
+        fileToRead.createFileIfNeed()
+        if (fileToRead.readText().isNotEmpty()) {
+            contentToWrite.addAll(getBackupSettingsList(fileToRead.readText()))
+            contentToWrite.add(backupSettings)
+            fileToRead.writeText(Gson().toJson(contentToWrite) + " ")
+        } else {
+            arrayListOf(backupSettings).apply {
+                fileToRead.appendText(Gson().toJson(this) + " ")
             }
-        }.getOrThrow()
+        }
     }
 
     fun getBackupContentFromFolder(): List<BackupContent> {
