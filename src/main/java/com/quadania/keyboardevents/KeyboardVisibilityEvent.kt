@@ -87,7 +87,8 @@ object KeyboardVisibilityEvent {
 
         return SimpleKeyboardEventsUnregister(
             activity = activity,
-            globalLayoutListener = keyboardEventDispatcher
+            globalLayoutListener = keyboardEventDispatcher,
+            callback = callback
         )
     }
 

@@ -6,7 +6,8 @@ import java.lang.ref.WeakReference
 
 internal class SimpleKeyboardEventsUnregister(
     activity: Activity,
-    globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
+    globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener,
+    private val callback: ((Boolean, Int) -> Unit)?
 ) : KeyboardEventsUnregister {
 
     /**
@@ -18,6 +19,7 @@ internal class SimpleKeyboardEventsUnregister(
     override fun unregister() {
         val activity = activityWeakReference.get()
         val globalLayoutListener = onGlobalLayoutListenerWeakReference.get()
+        callback?.also { KeyboardVisibilityEvent.removeKeyboardEventCallback(it) }
         // If either object was already collected, nothing is removed. Clearing afterwards makes
         // repeated calls no-ops.
         if (activity != null && globalLayoutListener != null) {

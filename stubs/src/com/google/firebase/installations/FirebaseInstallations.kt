@@ -1,6 +1,6 @@
 // Stand-in for firebase-installations: the installation id is made once, like a real Firebase
 // installation id (22 characters of URL-safe base64), and kept in the app's files, so it stays the
-// same across starts until the app's data is cleared. getToken() answers with that id.
+// same across starts until the app's data is cleared.
 package com.google.firebase.installations
 
 import android.util.Base64
@@ -15,11 +15,12 @@ class FirebaseInstallations private constructor(private val app: FirebaseApp) {
     private val idFile: File
         get() = File(app.applicationContext.filesDir, ID_FILE_NAME)
 
-    fun getToken(forceRefresh: Boolean): Task<InstallationTokenResult> = try {
-        Tasks.forResult<InstallationTokenResult>(StoredToken(readOrCreateId()))
-    } catch (e: Exception) {
-        Tasks.forException(e)
-    }
+    val id: Task<String>
+        get() = try {
+            Tasks.forResult(readOrCreateId())
+        } catch (e: Exception) {
+            Tasks.forException(e)
+        }
 
     @Synchronized
     private fun readOrCreateId(): String {
@@ -42,8 +43,6 @@ class FirebaseInstallations private constructor(private val app: FirebaseApp) {
         return Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
             .substring(0, 22)
     }
-
-    private class StoredToken(override val token: String) : InstallationTokenResult()
 
     companion object {
         private const val ID_FILE_NAME = "PersistedInstallation.json"

@@ -62,6 +62,9 @@ class AdsManagerImpl @Inject constructor(
             .Builder()
             .build()
         consentInformation = UserMessagingPlatform.getConsentInformation(context)
+        // The caller's completion runs once, from whichever path below reaches it first.
+        val isConsentInfoCompleted = AtomicBoolean(false)
+        val completeConsentInfo = { if (!isConsentInfoCompleted.getAndSet(true)) onConsentInfoComplete() }
         consentInformation.requestConsentInfoUpdate(activity, params, {
             UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
                 Log.w(
@@ -73,7 +76,7 @@ class AdsManagerImpl @Inject constructor(
                 if (consentInformation.canRequestAds()) {
                     initializeMobileAdsSdk()
                 }
-                onConsentInfoComplete()
+                completeConsentInfo()
             }
         }, {
             Log.w(
@@ -81,13 +84,13 @@ class AdsManagerImpl @Inject constructor(
                 String.format("%s: %s", it.errorCode, it.message),
             )
             // A failed consent update still calls back, so callers are never left waiting on it.
-            onConsentInfoComplete()
+            completeConsentInfo()
         })
         // Stored consent is checked right away so ads can start without waiting for the update.
-        // The callbacks above may still run afterwards.
+        // The callbacks above may still run afterwards, without completing a second time.
         if (consentInformation.canRequestAds()) {
             initializeMobileAdsSdk()
-            onConsentInfoComplete()
+            completeConsentInfo()
         }
     }
 

@@ -34,11 +34,9 @@ class FirebaseInstallationIdManager @Inject constructor(
         // Only starts the request; the listeners run later, when the Task completes.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                // getToken(true) forces a refresh, and the cached value is the token string from
-                // the result.
-                FirebaseInstallations.getInstance().getToken(true)
+                FirebaseInstallations.getInstance().id
                     .addOnSuccessListener { installationId ->
-                        cachedInstallationId = installationId.token
+                        cachedInstallationId = installationId
                         Log.e(TAG, "Success getting Firebase Installation ID")
                     }.addOnFailureListener { e ->
                         Log.e(TAG, "Error getting Firebase Installation ID", e)
@@ -59,12 +57,11 @@ class FirebaseInstallationIdManager @Inject constructor(
             return
         }
         
-        // Every cache miss requests a fresh token, so overlapping calls each make their own
-        // request.
-        FirebaseInstallations.getInstance().getToken(true)
+        // Every cache miss makes its own request, so overlapping calls each make one.
+        FirebaseInstallations.getInstance().id
             .addOnSuccessListener { installationId ->
-                cachedInstallationId = installationId.token
-                callback(installationId.token)
+                cachedInstallationId = installationId
+                callback(installationId)
             }.addOnFailureListener { e ->
                 Log.e(TAG, "Error getting Firebase Installation ID", e)
                 callback(null)
@@ -86,10 +83,10 @@ class FirebaseInstallationIdManager @Inject constructor(
         }
         
         // Otherwise, fetch it and then copy
-        FirebaseInstallations.getInstance().getToken(true)
+        FirebaseInstallations.getInstance().id
             .addOnSuccessListener { installationId ->
-                cachedInstallationId = installationId.token
-                val success = copyInstallationIdToClipboard(installationId.token)
+                cachedInstallationId = installationId
+                val success = copyInstallationIdToClipboard(installationId)
                 callback?.invoke(success)
             }.addOnFailureListener { e ->
                 Log.e(TAG, "Error getting Firebase Installation ID", e)

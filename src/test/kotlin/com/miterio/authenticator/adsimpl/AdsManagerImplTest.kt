@@ -38,6 +38,11 @@ class AdsManagerImplTest {
         val activity = TestApp.start().get()
         val consent = UserMessagingPlatform.getConsentInformation(activity)
         assertTrue(consent.canRequestAds())
+        // consent given on an earlier start completes the caller's work once
+        var completions = 0
+        TestApp.app.appComponent.provideAdmobAdManager().setupConsentInformation(activity) { completions++ }
+        TestApp.idle()
+        assertEquals(1, completions)
         assertTrue(activity.getSharedPreferences("applovin_privacy_stand_in", Context.MODE_PRIVATE).getBoolean("has_user_consent", false))
         val banner = activity.findViewById<ViewGroup>(R.id.amBannerContainer)
         assertTrue(banner.getChildAt(0) is AdView) // requested; the stand-in has no ad to fill it

@@ -1,5 +1,6 @@
 package com.miterio.authenticator.managers
 
+import android.content.ClipboardManager
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -29,7 +30,12 @@ class FBRemoteConfigManagerTest {
         val stored = File(TestApp.app.filesDir, "PersistedInstallation.json")
         assertTrue(stored.isFile)
         var id: String? = null
-        TestApp.app.appComponent.provideFirebaseInstallationIdManager().getInstallationId { id = it }
+        val manager = TestApp.app.appComponent.provideFirebaseInstallationIdManager()
+        manager.getInstallationId { id = it }
         assertEquals(stored.readText(), id)
+        // and copies that id, not a token, to the clipboard
+        manager.getInstallationIdAndCopyToClipboard()
+        val clipboard = TestApp.app.getSystemService(ClipboardManager::class.java)
+        assertEquals(stored.readText(), clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }

@@ -63,8 +63,8 @@ fun <K, V> Map<K, V>.toVarargArray(): Array<Pair<K, V>> {
 }
 
 /**
- * Skips `value` elements and returns the next. For example, value 2 on [a, b, c] returns c. A
- * value of 0 or less returns null.
+ * Skips `value` elements and returns the next. For example, value 2 on [a, b, c] returns c and
+ * value 0 returns a. A negative value returns null.
  */
 private fun <T> iteratorReturnByValue(iteratorT: Iterator<T>, value: Int): T? {
     for (i in 0 until value) {
@@ -72,7 +72,7 @@ private fun <T> iteratorReturnByValue(iteratorT: Iterator<T>, value: Int): T? {
         iteratorT.next()
         if (i == value - 1) return if (iteratorT.hasNext()) iteratorT.next() else null
     }
-    return null
+    return if (value == 0 && iteratorT.hasNext()) iteratorT.next() else null
 }
 
 inline fun <T> Collection<T>.forEachSynchronized(

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.quadania.keyboardevents.extensions.hideKeyboard
@@ -28,8 +29,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class LoginFragment(
-    private val isDialog: Boolean = false
+    isDialog: Boolean = false
 ) : ViewBindingBaseFragment<FragmentLoginBinding>() {
+
+    init {
+        // Kept in the arguments, so a fragment that the framework recreates stays in dialog mode.
+        arguments = bundleOf(IS_DIALOG to isDialog)
+    }
+
+    private val isDialog get() = arguments?.getBoolean(IS_DIALOG) == true
 
     private val viewModel: LoginViewModel by viewModels { viewModelFactory }
 
@@ -170,5 +178,9 @@ class LoginFragment(
             string.setSpan(UnderlineSpan(), 0, string.length, 0)
             binding.flInfoTextButton.text = string
         }
+    }
+
+    companion object {
+        const val IS_DIALOG = "IS_DIALOG"
     }
 }

@@ -7,6 +7,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.miterio.authenticator.R
 import com.miterio.authenticator.TestApp
 import com.miterio.authenticator.presentation.ui.activity.MainActivity
+import com.miterio.authenticator.presentation.ui.fragments.editcodes.adapter.EditCodeAdapter
 import com.miterio.authenticator.presentation.ui.fragments.authenticator.CodesKit
 import com.miterio.authenticator.presentation.ui.fragments.authenticator.CodesKit.click
 import java.io.File
@@ -65,6 +66,12 @@ class EditCodeFragmentTest {
         CodesKit.files.createFolder("Work")
         val activity = openSelection()
         val list = selectionList(activity)
+        // a list that brings new codes, as each period does, leaves the account under each name
+        val adapter = list.adapter as EditCodeAdapter
+        adapter.submitList(adapter.currentList.map { it.copy(code = "123456") })
+        CodesKit.waitFor("new codes listed") { adapter.currentList.all { it.code == "123456" } }
+        TestApp.idle()
+        assertEquals(listOf("me@example.com"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.resourceSubtitleField).text.toString() }.distinct())
         CodesKit.tap(list, CodesKit.row(list, "alpha"))
         CodesKit.tap(list, CodesKit.row(list, "beta"))
 

@@ -9,6 +9,8 @@ import com.miterio.authenticator.TestApp
 import com.miterio.authenticator.login.AccountSteps
 import com.miterio.authenticator.login.AccountSteps.prefs
 import com.miterio.authenticator.login.AccountSteps.waitFor
+import com.miterio.authenticator.presentation.ui.fragments.dialog.PremiumContainerDialogFragment
+import com.miterio.authenticator.presentation.ui.fragments.premium.PremiumFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,5 +53,20 @@ class LoginFragmentTest {
         waitFor("Google sign-in") { TestApp.navController(activity).currentDestination?.id == R.id.settingsFragment }
         assertEquals("user@example.com", prefs.userEmail)
         assertTrue(prefs.accessToken.isNotEmpty())
+    }
+
+    @Test
+    fun signInFromThePaywallStaysADialogWhenTheScreenIsRecreated() {
+        val controller = TestApp.start()
+        fun paywall() = controller.get().supportFragmentManager.fragments.filterIsInstance<PremiumContainerDialogFragment>().single().childFragmentManager.fragments
+        fun backButton() = paywall().filterIsInstance<LoginFragment>().single().requireView().findViewById<View>(R.id.flBackButton)
+        controller.get().findViewById<View>(R.id.tbBuyPremium).performClick()
+        TestApp.idle(2_000)
+        paywall().filterIsInstance<PremiumFragment>().single().requireView().findViewById<View>(R.id.fpLogin).performClick()
+        TestApp.idle()
+        assertEquals(View.VISIBLE, backButton().visibility)
+        controller.recreate()
+        TestApp.idle()
+        assertEquals(View.VISIBLE, backButton().visibility)
     }
 }

@@ -56,6 +56,21 @@ class ServicesSearchFragmentTest {
         waitFor { nav.currentDestination?.id == R.id.onboardingFragment && TestApp.texts(activity.window.decorView).contains("Scan\nQR Code") }
     }
 
+    @Test
+    fun aServicesListThatCannotBeReadEndsTheLoading() {
+        val activity = TestApp.start(firstStart = true).get()
+        val remoteConfig = TestApp.app.appComponent.provideRemoteConfigManager()
+        @Suppress("UNCHECKED_CAST")
+        val configData = remoteConfig.javaClass.getDeclaredField("configData").apply { isAccessible = true }.get(remoteConfig) as MutableMap<String, String>
+        configData["services"] = "not a services list"
+        activity.onBackPressedDispatcher.onBackPressed()
+        TestApp.idle()
+        activity.findViewById<View>(R.id.servicesContainerLayout).findViewWithText("View all")!!.performClick()
+        TestApp.idle()
+        waitFor { activity.findViewById<View>(R.id.progressBar)?.visibility != View.VISIBLE }
+        assertEquals(emptyList<String>(), names(activity.findViewById(R.id.servicesRecyclerView)))
+    }
+
     private fun View.findViewWithText(text: String): View? = when {
         this is android.widget.TextView && this.text.toString() == text -> (parent as View).let { if (it.hasOnClickListeners()) it else (it.parent as View) }
         this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewWithText(text) }

@@ -82,10 +82,11 @@ class EditCodeAdapter : ListAdapter<CodeItemModel, RecyclerView.ViewHolder>(Edit
             val payload = (payloads.filterIsInstance<Bundle>().firstOrNull())
             val code = payload?.getString(EditCodeDiffUtil.BUNDLE_CODE_KEY)
             if (holder is EditCodeViewHolder) {
-                // A code change takes priority. Otherwise only the selection library's
-                // "Selection-Changed" marker refreshes the checked state, without a full rebind.
+                // A code change takes priority; the subtitle keeps the account, as bind shows it.
+                // Otherwise only the selection library's "Selection-Changed" marker refreshes the
+                // checked state, without a full rebind.
                 if (!code.isNullOrEmpty())
-                    holder.updateCode(code)
+                    holder.updateCode(currentList[position].account)
                 else
                     tracker?.let { tracker ->
                         if (payloads.filterIsInstance<String>()

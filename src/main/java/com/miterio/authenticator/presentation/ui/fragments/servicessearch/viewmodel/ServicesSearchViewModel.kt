@@ -69,14 +69,16 @@ class ServicesSearchViewModel @Inject constructor(
             // Запускаем параллельно загрузку сервисов
             val regularServicesDeferred = async {
                 var servicesMap: Map<String, List<ServiceModel>> = emptyMap()
+                var servicesLoaded = false
 
                 servicesManager.getServicesFromRemoteConfig { map ->
                     servicesMap = map
+                    servicesLoaded = true
                 }
 
                 // Ожидание загрузки сервисов
-                while (servicesMap.isEmpty()) {
-                    // Polls every 100 ms until the callback has stored a non-empty map. The
+                while (!servicesLoaded) {
+                    // Polls every 100 ms until the callback has stored its map, empty or not. The
                     // callback result arrives outside this coroutine.
                     kotlinx.coroutines.delay(100)
                 }

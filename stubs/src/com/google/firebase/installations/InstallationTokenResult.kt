@@ -1,6 +1,0 @@
-// Stand-in for firebase-installations' InstallationTokenResult.
-package com.google.firebase.installations
-
-abstract class InstallationTokenResult {
-    abstract val token: String
-}
