@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 internal class SimpleKeyboardEventsUnregister(
     activity: Activity,
     globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener,
-    private val callback: ((Boolean, Int) -> Unit)?
+    callback: ((Boolean, Int) -> Unit)?
 ) : KeyboardEventsUnregister {
 
     /**
@@ -15,11 +15,12 @@ internal class SimpleKeyboardEventsUnregister(
      */
     private val activityWeakReference = WeakReference(activity)
     private val onGlobalLayoutListenerWeakReference = WeakReference(globalLayoutListener)
+    private val callbackWeakReference = WeakReference(callback)
 
     override fun unregister() {
         val activity = activityWeakReference.get()
         val globalLayoutListener = onGlobalLayoutListenerWeakReference.get()
-        callback?.also { KeyboardVisibilityEvent.removeKeyboardEventCallback(it) }
+        callbackWeakReference.get()?.also { KeyboardVisibilityEvent.removeKeyboardEventCallback(it) }
         // If either object was already collected, nothing is removed. Clearing afterwards makes
         // repeated calls no-ops.
         if (activity != null && globalLayoutListener != null) {
@@ -28,6 +29,7 @@ internal class SimpleKeyboardEventsUnregister(
         }
         activityWeakReference.clear()
         onGlobalLayoutListenerWeakReference.clear()
+        callbackWeakReference.clear()
     }
 
 }
